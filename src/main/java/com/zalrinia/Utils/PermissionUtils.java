@@ -1,0 +1,33 @@
+package com.zalrinia.Utils;
+
+import android.content.Context;
+import android.support.v7.app.w;
+
+public final class PermissionUtils {
+    private final String packagePrefix;
+
+    static {
+        new PermissionUtils();
+    }
+
+    private PermissionUtils() {
+        packagePrefix = "package:";
+    }
+
+    // always requests with code 1
+    public static void requestPermissions(Object activity, int requestCode, String... permissions) {
+        android.support.v4.app.a_2.a((w) activity, permissions, 1);
+    }
+
+    /**
+     * An empty list returns true. The check stops at the first permission whose result is not 0.
+     */
+    public static boolean hasPermissions(Context context, String... strArr) {
+        for (String permission : strArr) {
+            if (!(android.support.v4.a.a_2.a(context, permission) == 0)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

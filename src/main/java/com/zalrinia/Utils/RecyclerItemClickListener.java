@@ -1,0 +1,40 @@
+package com.zalrinia.Utils;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.fe;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Reports a tap on a child view as its adapter position. The gesture detector decides what counts
+ * as a tap.
+ */
+public final class RecyclerItemClickListener implements fe {
+    OnItemClickListener listener;
+    private GestureDetector gestureDetector;
+
+    public RecyclerItemClickListener(Context context, RecyclerView recyclerView, OnItemClickListener onItemClickListener) {
+        this.listener = onItemClickListener;
+        this.gestureDetector = new GestureDetector(context, new ItemGestureListener(this, recyclerView));
+    }
+
+    @Override
+    public final void a(MotionEvent motionEvent) {
+    }
+
+    @Override
+    public final boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+        // Finds the child view under the touch point. A touch on empty space yields null and is
+        // ignored.
+        View childView = recyclerView.a(motionEvent.getX(), motionEvent.getY());
+        // Returns false, leaving the event to the list, unless there is a child, a listener and a
+        // gesture the detector accepts.
+        if (childView == null || this.listener == null || !this.gestureDetector.onTouchEvent(motionEvent)) {
+            return false;
+        }
+        this.listener.onItemClick(RecyclerView.e(childView));
+        return true;
+    }
+}

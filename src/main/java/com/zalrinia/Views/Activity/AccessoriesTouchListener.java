@@ -1,0 +1,27 @@
+package com.zalrinia.Views.Activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Touch hook on Accessories that has no effect.
+ */
+final class AccessoriesTouchListener implements View.OnTouchListener {
+
+    private Accessories accessories;
+
+    AccessoriesTouchListener(Accessories accessories) {
+        this.accessories = accessories;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        // 0 is ACTION_DOWN; the id value is never used.
+        if (event.getAction() == 0) {
+            view.getId();
+        }
+
+        // never consumes the touch
+        return false;
+    }
+}

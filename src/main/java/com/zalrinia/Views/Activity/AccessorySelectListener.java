@@ -1,0 +1,30 @@
+package com.zalrinia.Views.Activity;
+
+import android.graphics.BitmapFactory;
+
+import com.zalrinia.Utils.OnItemClickListener;
+import com.zalrinia.b.EmojiAdapter;
+
+/**
+ * Adds the tapped accessory to the Accessories canvas as a new sticker view.
+ */
+final class AccessorySelectListener implements OnItemClickListener {
+
+    private Accessories accessories;
+
+    AccessorySelectListener(Accessories accessories) {
+        this.accessories = accessories;
+    }
+
+    @Override
+    public final void onItemClick(int id) {
+        // The id is used as an index into items, whose entries are drawable resource ids.
+        accessories.cacheBitmap = BitmapFactory.decodeResource(accessories.getResources(), (Integer) accessories.items.get(id));
+        accessories.stickerLoader = new EmojiAdapter(accessories);
+        accessories.stickerLoader.setBitmap(accessories.cacheBitmap);
+        // Each tap adds one more sticker; earlier ones stay on screen.
+        accessories.mainLayout.addView(accessories.stickerLoader);
+        // Kept in emojis so the apply step can reach every sticker added.
+        accessories.emojis.add(accessories.stickerLoader);
+    }
+}

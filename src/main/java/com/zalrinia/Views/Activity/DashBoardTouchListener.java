@@ -1,0 +1,27 @@
+package com.zalrinia.Views.Activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Touch hook on DashBoard that has no effect.
+ */
+final class DashBoardTouchListener implements View.OnTouchListener {
+
+    private DashBoard board;
+
+    DashBoardTouchListener(DashBoard board) {
+        this.board = board;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        // 0 is ACTION_DOWN; the id read is unused.
+        if (event.getAction() == 0) {
+            view.getId();
+        }
+
+        // never consumes the touch
+        return false;
+    }
+}

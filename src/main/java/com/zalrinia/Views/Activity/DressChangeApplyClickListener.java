@@ -1,0 +1,32 @@
+package com.zalrinia.Views.Activity;
+
+import android.view.View;
+
+import com.zalrinia.b.SelectableItem;
+
+/**
+ * Apply button on DressChange: hides the selection frames, then builds the result.
+ */
+final class DressChangeApplyClickListener implements View.OnClickListener {
+
+    private DressChange change;
+
+    DressChangeApplyClickListener(DressChange change) {
+        this.change = change;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The progress view is shown first; the UI task hides it when done.
+        this.change.progressView.setVisibility(View.VISIBLE);
+
+        // Clearing the active state keeps selection borders out of the merged bitmap.
+        for (int i = 0; i < this.change.thumbnails.size(); ++i) {
+            ((SelectableItem) this.change.thumbnails.get(i)).setActive(false);
+        }
+
+        Runnable resultApplyRunnable = new DressChangeApplyTask(this.change);
+        // The thread only posts back to the UI thread, where the real work runs.
+        new Thread(resultApplyRunnable).start();
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalrinia.Views.Activity;
+
+/**
+ * Native ad callback for SelectPhoto.
+ */
+final class SelectPhotoAdListener implements com.facebook.ads.at {
+
+    private SelectPhoto photo;
+
+    SelectPhotoAdListener(SelectPhoto photo) {
+        this.photo = photo;
+    }
+
+    @Override
+    public final void a(android.support.design.widget.h ad) {
+        // Acts only when the loaded ad is the one this screen holds, so late callbacks are
+        // ignored.
+        if (photo.nativeAd != null && photo.nativeAd == ad) {
+            SelectPhoto.refreshNativeAd(photo, photo.nativeAd);
+        }
+    }
+
+    @Override
+    public final void a(com.facebook.ads.g error) {
+    }
+}

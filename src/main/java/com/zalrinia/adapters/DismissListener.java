@@ -1,0 +1,24 @@
+package com.zalrinia.adapters;
+
+import android.support.v7.app.u;
+import android.view.View;
+
+/**
+ * Closes the sticker dialog without returning a result.
+ */
+final class DismissListener implements View.OnClickListener {
+	private EmojiAdapter adapter;
+	private u dialog;
+
+	DismissListener(EmojiAdapter adapter, u dialog) {
+		this.adapter = adapter;
+		this.dialog = dialog;
+
+	}
+
+	@Override
+	public final void onClick(View v) {
+		dialog.dismiss();
+	}
+
+}
