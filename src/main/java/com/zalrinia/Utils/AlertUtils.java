@@ -2,7 +2,7 @@ package com.zalrinia.Utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.app.v;
+import android.support.v7.app.AlertDialog;
 
 import com.zalrinia.R;
 
@@ -15,11 +15,11 @@ public final class AlertUtils {
      */
     public final void showAlert(Context context, String str) {
         if (context != null) {
-            v builder = new v(context, R.style.Theme_AppCompat_Dialog_Alert).b(str).a("OK", new DismissClickListener(this));
-            builder.a(false);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Theme_AppCompat_Dialog_Alert).setMessage(str).setPositiveButton("OK", new DismissClickListener(this));
+            builder.setCancelable(false);
             // Shows the dialog only while the activity is still active, not while it is finishing.
             if (!((Activity) context).isFinishing()) {
-                builder.c();
+                builder.show();
             }
         }
     }

@@ -2,14 +2,13 @@ package com.zalrinia.Utils;
 
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ew;
 import android.view.View;
 
 /**
  * Gives grid cells equal spacing. Left and right insets are split by column, using integer
  * division.
  */
-public final class GridSpacingItemDecoration extends ew {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int spanCount;
     private int spacing;
     private boolean includeEdge;
@@ -21,9 +20,9 @@ public final class GridSpacingItemDecoration extends ew {
     }
 
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // adapter position of the child
-        int position = RecyclerView.e(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         // The column comes from the adapter position, so every row must hold exactly spanCount
         // items.
         int column = position % this.spanCount;

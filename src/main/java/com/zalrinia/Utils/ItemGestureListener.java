@@ -28,9 +28,9 @@ final class ItemGestureListener extends GestureDetector.SimpleOnGestureListener 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
         // The position is worked out on a long press but is not passed to the listener.
-        View childView = this.recyclerView.a(motionEvent.getX(), motionEvent.getY());
+        View childView = this.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (childView != null && this.clickListener.listener != null) {
-            RecyclerView.e(childView);
+            this.recyclerView.getChildAdapterPosition(childView);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrinia.Utils;
 
 import android.content.Context;
-import android.support.v7.app.w;
+import android.support.v7.app.AppCompatActivity;
 
 public final class PermissionUtils {
     private final String packagePrefix;
@@ -16,7 +16,7 @@ public final class PermissionUtils {
 
     // always requests with code 1
     public static void requestPermissions(Object activity, int requestCode, String... permissions) {
-        android.support.v4.app.a_2.a((w) activity, permissions, 1);
+        android.support.v4.app.ActivityCompat.requestPermissions((AppCompatActivity) activity, permissions, 1);
     }
 
     /**
@@ -24,7 +24,7 @@ public final class PermissionUtils {
      */
     public static boolean hasPermissions(Context context, String... strArr) {
         for (String permission : strArr) {
-            if (!(android.support.v4.a.a_2.a(context, permission) == 0)) {
+            if (!(android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) == 0)) {
                 return false;
             }
         }

@@ -2,7 +2,6 @@ package com.zalrinia.Utils;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fe;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,7 +10,7 @@ import android.view.View;
  * Reports a tap on a child view as its adapter position. The gesture detector decides what counts
  * as a tap.
  */
-public final class RecyclerItemClickListener implements fe {
+public final class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
     OnItemClickListener listener;
     private GestureDetector gestureDetector;
 
@@ -21,20 +20,24 @@ public final class RecyclerItemClickListener implements fe {
     }
 
     @Override
-    public final void a(MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         // Finds the child view under the touch point. A touch on empty space yields null and is
         // ignored.
-        View childView = recyclerView.a(motionEvent.getX(), motionEvent.getY());
+        View childView = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // Returns false, leaving the event to the list, unless there is a child, a listener and a
         // gesture the detector accepts.
         if (childView == null || this.listener == null || !this.gestureDetector.onTouchEvent(motionEvent)) {
             return false;
         }
-        this.listener.onItemClick(RecyclerView.e(childView));
+        this.listener.onItemClick(recyclerView.getChildAdapterPosition(childView));
         return true;
     }
 }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.c_2;
-import com.a.a.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.zalrinia.R;
 import com.zalrinia.model.FeatureItem;
 
@@ -54,13 +54,13 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
 		DashboardViewHolder evh = (DashboardViewHolder) holder;
 		evh.title.setText(((FeatureItem) items.get(position)).title);
 
-		p mGlide = c_2.b(context);
+		RequestManager mGlide = Glide.with(context);
 		// The icon id is resolved to a Drawable here and handed to the image loader instead of the
 		// raw resource id.
 		Drawable drawable = context.getResources().getDrawable(
 				((FeatureItem) items.get(position)).getIconId());
 
-		mGlide.e().a(drawable).a(evh.icon);
+		mGlide.asDrawable().load(drawable).into(evh.icon);
 
 		// The whole tile container is clickable, not just the icon.
 		evh.container.setOnClickListener(new DashboardClickListener(this,position));

@@ -1,6 +1,6 @@
 package com.zalrinia.adapters;
 
-import android.support.v7.app.u;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 /**
@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class DismissListener implements View.OnClickListener {
 	private EmojiAdapter adapter;
-	private u dialog;
+	private AlertDialog dialog;
 
-	DismissListener(EmojiAdapter adapter, u dialog) {
+	DismissListener(EmojiAdapter adapter, AlertDialog dialog) {
 		this.adapter = adapter;
 		this.dialog = dialog;
 

@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.c_2;
-import com.a.a.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.zalrinia.R;
-import com.zalrinia.storage.PreferenceStore;
+import com.zalrinia.data.PreferenceStore;
 
 import java.util.List;
 
@@ -65,12 +65,12 @@ public final class EmojiAdapter extends RecyclerView.Adapter {
 	@Override
 	public final void onBindViewHolder( RecyclerView.ViewHolder holder, final int position) {
 
-		p mGlide = c_2.b(context);
+		RequestManager mGlide = Glide.with(context);
 
 		// Items must be Integer drawable ids; any other element type fails this cast.
 		Integer resId = (Integer) items.get(position);
 
-		mGlide.e().a(resId).a(imageView);
+		mGlide.asDrawable().load(resId).into(imageView);
 
 		// The listener captures the position at bind time, so it refers to that index in items
 		// when clicked.

@@ -1,8 +1,7 @@
 package com.zalrinia.adapters;
 
 import android.content.Context;
-import android.support.v7.app.u;
-import android.support.v7.app.v;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatButton;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +28,7 @@ final class EmojiClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 
 		if (adapter.purchasable) {
-			v builder = new v(adapter.context);
+			AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
 
 			LayoutInflater inflater = (LayoutInflater) adapter.context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -37,7 +36,7 @@ final class EmojiClickListener implements View.OnClickListener {
 			// Inflated with a null parent because the dialog builder supplies the parent.
 			View dialogLayout = inflater.inflate(R.layout.dialog_layout, null);
 
-			builder.b(dialogLayout);
+			builder.setView(dialogLayout);
 
 			ImageView emoji = (ImageView) dialogLayout
 					.findViewById(R.id.emjicon);
@@ -51,7 +50,7 @@ final class EmojiClickListener implements View.OnClickListener {
 
 			// The dialog is created before the listeners so both buttons can close this same
 			// instance.
-			final u dialog = builder.b();
+			final AlertDialog dialog = builder.create();
 
 			dismiss.setOnClickListener(new DismissListener(adapter, dialog));
 
@@ -59,7 +58,7 @@ final class EmojiClickListener implements View.OnClickListener {
 					position));
 
 			// Cancelable is set on the builder after the dialog was already created from it.
-			builder.a(false);
+			builder.setCancelable(false);
 			dialog.show();
 
 		}

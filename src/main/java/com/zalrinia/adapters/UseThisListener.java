@@ -2,7 +2,7 @@ package com.zalrinia.adapters;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.app.u;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.zalrinia.Utils.AlertUtils;
@@ -16,10 +16,10 @@ import java.io.Serializable;
 final class UseThisListener implements View.OnClickListener {
 
 	private EmojiAdapter adapter;
-	private u dialog;
+	private AlertDialog dialog;
 	private int position;
 
-	UseThisListener(final EmojiAdapter adapter, final u dialog,
+	UseThisListener(final EmojiAdapter adapter, final AlertDialog dialog,
 			final int position) {
 		this.adapter = adapter;
 		this.dialog = dialog;
@@ -40,7 +40,7 @@ final class UseThisListener implements View.OnClickListener {
 		}
 
 		// The series counts as unlocked when the stored value for the series key contains "1".
-		if (adapter.purchaseChecker.a(String.valueOf(adapter.seriesId))
+		if (adapter.purchaseChecker.getString(String.valueOf(adapter.seriesId))
 				.contains("1")) {
 
 				Intent emojiId = new Intent();

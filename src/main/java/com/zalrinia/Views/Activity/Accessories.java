@@ -17,11 +17,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zalrinia.R;
-import com.zalrinia.Utils.BitmapHolder;
+import com.zalrinia.Utils.BitmapStorage;
 import com.zalrinia.Utils.GridSpacingItemDecoration;
 import com.zalrinia.Utils.RecyclerItemClickListener;
-import com.zalrinia.adapter.EmojiAdapter;
-import com.zalrinia.data.StickerData;
+import com.zalrinia.adapters.EmojiAdapter;
 import com.facebook.ads.AdIconView;
 
 import java.io.File;
@@ -36,16 +35,17 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Sticker picker. The intent's boolean extras choose one sticker set, and the edited layout can be
  * captured to a file.
  */
-public class Accessories extends android.support.v7.app.w implements com.facebook.ads.at {
+public class Accessories extends android.support.v7.app.AppCompatActivity implements com.facebook.ads.at {
     List stickerIds;
     ArrayList stickerViews;
     View progressView;
     Bitmap bitmap;
     Bitmap resultBitmap;
+    Bitmap cacheBitmap;
     File tempFile;
     RelativeLayout mainLayout;
-    StickerData stickerData;
-    com.facebook.ads.au nativeBannerAd;
+    com.zalrinia.b.EmojiAdapter stickerLoader;
+    com.facebook.ads.NativeBannerAd nativeBannerAd;
     private Uri tempUri;
     private ImageView imageView;
     private GridLayoutManager gridLayoutManager;
@@ -61,7 +61,7 @@ public class Accessories extends android.support.v7.app.w implements com.faceboo
     private Boolean isAbs = Boolean.valueOf(false);
     private Boolean isUnisticker = Boolean.valueOf(false);
     private View adView;
-    private com.facebook.ads.v interstitialAd;
+    private com.facebook.ads.InterstitialAd interstitialAd;
     private RelativeLayout nativeBannerAdContainer;
 
     /**
@@ -103,7 +103,7 @@ public class Accessories extends android.support.v7.app.w implements com.faceboo
     }
 
     // snapshots the edited layout, stores it and reloads it as the current bitmap
-    static Bitmap captureMainLayout(Accessories accessories) {
+    static Bitmap buildResultBitmap(Accessories accessories) {
         // Relies on setDrawingCacheEnabled(true) from onCreate. createBitmap copies the cache so
         // the stored image is separate from the view.
         accessories.mainLayout.buildDrawingCache();
@@ -148,7 +148,7 @@ public class Accessories extends android.support.v7.app.w implements com.faceboo
         }
     }
 
-    static void showNativeBannerAd(Accessories accessories, com.facebook.ads.au ad) {
+    static void refreshNativeAd(Accessories accessories, com.facebook.ads.NativeBannerAd ad) {
         accessories.inflateNativeBannerAd(ad);
     }
 
@@ -156,12 +156,12 @@ public class Accessories extends android.support.v7.app.w implements com.faceboo
      * Builds the banner view from the ad and adds it to the container. Only the call-to-action
      * button is passed as clickable.
      */
-    private void inflateNativeBannerAd(com.facebook.ads.au ad) {
+    private void inflateNativeBannerAd(com.facebook.ads.NativeBannerAd ad) {
         ad.r();
         this.nativeBannerAdContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
         this.adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_bannerad, this.nativeBannerAdContainer, false);
         this.nativeBannerAdContainer.addView(this.adView);
-        ((RelativeLayout) this.adView.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.a_2(this, ad, true), 0);
+        ((RelativeLayout) this.adView.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.AdChoicesView(this, ad, true), 0);
         TextView textView = (TextView) this.adView.findViewById(R.id.native_ad_title);
         TextView textView2 = (TextView) this.adView.findViewById(R.id.native_ad_social_context);
         TextView textView3 = (TextView) this.adView.findViewById(R.id.native_ad_sponsored_label);
@@ -176,7 +176,7 @@ public class Accessories extends android.support.v7.app.w implements com.faceboo
         textView3.setText(ad.m());
         List arrayList = new ArrayList();
         arrayList.add(button);
-        ad.a(this.adView, adIconView, arrayList);
+        ad.registerViewForInteraction(this.adView, adIconView, arrayList);
     }
 
     @Override
@@ -217,10 +217,10 @@ public class Accessories extends android.support.v7.app.w implements com.faceboo
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_man_art);
-        this.nativeBannerAd = new com.facebook.ads.au(this, getResources().getString(R.string.nativebanner));
+        this.nativeBannerAd = new com.facebook.ads.NativeBannerAd(this, getResources().getString(R.string.nativebanner));
         this.nativeBannerAd.a(new AccessoriesAdListener(this));
         this.nativeBannerAd.e();
-        this.interstitialAd = new com.facebook.ads.v(this, getResources().getString(R.string.inters2));
+        this.interstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.inters2));
         this.interstitialAd.a();
         this.stickerIds = new ArrayList();
         // These key names must match the sender's extras exactly, including "glassess".
@@ -241,18 +241,18 @@ public class Accessories extends android.support.v7.app.w implements com.faceboo
         this.mainLayout.setDrawingCacheEnabled(true);
         ((AppCompatButton) findViewById(R.id.apply)).setOnClickListener(new AccessoriesClickListener(this));
         // If BitmapHolder has no bitmap, this.bitmap stays null.
-        if (BitmapHolder.getBitmap(this) != null) {
-            this.bitmap = BitmapHolder.getBitmap(this);
+        if (BitmapStorage.load(this) != null) {
+            this.bitmap = BitmapStorage.load(this);
         }
-        com.a.a.c_2.a(this).a(this.bitmap).a(this.imageView).d();
+        com.bumptech.glide.Glide.with(this).load(this.bitmap).into(this.imageView).onStart();
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.mainemoji);
         // The same spanCount is used for the layout manager and the spacing decoration, so column
         // math matches the real grid.
         this.gridLayoutManager = new GridLayoutManager(this, this.spanCount);
-        recyclerView.a(this.gridLayoutManager);
-        recyclerView.a(new GridSpacingItemDecoration(this.spanCount, this.spacing, true));
-        recyclerView.a(new EmojiAdapter(this, this.stickerIds, Boolean.valueOf(false), 99));
-        recyclerView.a(new RecyclerItemClickListener(this, recyclerView, new AccessorySelectListener(this)));
+        recyclerView.setLayoutManager(this.gridLayoutManager);
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(this.spanCount, this.spacing, true));
+        recyclerView.setAdapter(new EmojiAdapter(this, this.stickerIds, Boolean.valueOf(false), 99));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new AccessorySelectListener(this)));
     }
 
     @Override

@@ -19,12 +19,12 @@ final class AccessorySelectListener implements OnItemClickListener {
     @Override
     public final void onItemClick(int id) {
         // The id is used as an index into items, whose entries are drawable resource ids.
-        accessories.cacheBitmap = BitmapFactory.decodeResource(accessories.getResources(), (Integer) accessories.items.get(id));
+        accessories.cacheBitmap = BitmapFactory.decodeResource(accessories.getResources(), (Integer) accessories.stickerIds.get(id));
         accessories.stickerLoader = new EmojiAdapter(accessories);
         accessories.stickerLoader.setBitmap(accessories.cacheBitmap);
         // Each tap adds one more sticker; earlier ones stay on screen.
         accessories.mainLayout.addView(accessories.stickerLoader);
         // Kept in emojis so the apply step can reach every sticker added.
-        accessories.emojis.add(accessories.stickerLoader);
+        accessories.stickerViews.add(accessories.stickerLoader);
     }
 }

@@ -8,12 +8,12 @@ import android.widget.Toast;
 
 import com.zalrinia.R;
 import com.zalrinia.Utils.PermissionUtils;
-import com.zalrinia.preference.AppPreference;
+import com.zalrinia.data.PreferenceStore;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class ChangePermission extends android.support.v7.app.w {
-    private AppPreference appPreference;
+public class ChangePermission extends android.support.v7.app.AppCompatActivity {
+    private PreferenceStore appPreference;
     private String[] permissions;
 
     public ChangePermission() {
@@ -46,7 +46,7 @@ public class ChangePermission extends android.support.v7.app.w {
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is set before setContentView.
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_permission);
-        this.appPreference = new AppPreference(this);
+        this.appPreference = new PreferenceStore(this);
     }
 
     public void PhonePermission(View view) {

@@ -12,7 +12,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Screen with an install button. The click is handled by CoupleLabInstallClickListener.
  */
-public class CoupleLab extends android.support.v7.app.w {
+public class CoupleLab extends android.support.v7.app.AppCompatActivity {
     @Override
     protected void attachBaseContext(Context context) {
         super.attachBaseContext(CalligraphyContextWrapper.wrap(context));

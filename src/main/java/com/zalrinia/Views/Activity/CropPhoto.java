@@ -7,9 +7,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zalrinia.R;
-import com.zalrinia.Utils.BitmapHolder;
+import com.zalrinia.Utils.BitmapStorage;
 import com.zalrinia.Utils.RecyclerItemClickListener;
 import com.zalrinia.adapters.AdjustmentAdapter;
 import com.zalrinia.model.FeatureItem;
@@ -37,28 +37,28 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Crop screen. It shows the held bitmap and lists ratio choices, and the crop result replaces the
  * shown image.
  */
-public class CropPhoto extends android.support.v7.app.w implements com.facebook.ads.at {
-    Uri imageUri;
+public class CropPhoto extends android.support.v7.app.AppCompatActivity implements com.facebook.ads.at {
+    Uri outputUri;
     Bitmap bitmap;
-    int selectedPosition;
+    int ratio;
     ImageView imageView;
-    com.facebook.ads.au nativeBannerAd;
+    com.facebook.ads.NativeBannerAd nativeBannerAd;
     private RecyclerView recyclerView;
     private List ratioItems;
-    private com.facebook.ads.v interstitialAd;
+    private com.facebook.ads.InterstitialAd interstitialAd;
     private RelativeLayout nativeBannerAdContainer;
     private View adView;
 
-    static void showNativeBannerAd(CropPhoto photo, com.facebook.ads.au ad) {
+    static void refreshNativeAd(CropPhoto photo, com.facebook.ads.NativeBannerAd ad) {
         photo.inflateNativeBannerAd(ad);
     }
 
-    private void inflateNativeBannerAd(com.facebook.ads.au ad) {
+    private void inflateNativeBannerAd(com.facebook.ads.NativeBannerAd ad) {
         ad.r();
         this.nativeBannerAdContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
         this.adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_bannerad, this.nativeBannerAdContainer, false);
         this.nativeBannerAdContainer.addView(this.adView);
-        ((RelativeLayout) this.adView.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.a_2(this, ad, true), 0);
+        ((RelativeLayout) this.adView.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.AdChoicesView(this, ad, true), 0);
         TextView textView = (TextView) this.adView.findViewById(R.id.native_ad_title);
         TextView textView2 = (TextView) this.adView.findViewById(R.id.native_ad_social_context);
         TextView textView3 = (TextView) this.adView.findViewById(R.id.native_ad_sponsored_label);
@@ -71,7 +71,7 @@ public class CropPhoto extends android.support.v7.app.w implements com.facebook.
         textView3.setText(ad.m());
         List arrayList = new ArrayList();
         arrayList.add(button);
-        ad.a(this.adView, adIconView, arrayList);
+        ad.registerViewForInteraction(this.adView, adIconView, arrayList);
     }
 
     @Override
@@ -98,10 +98,10 @@ public class CropPhoto extends android.support.v7.app.w implements com.facebook.
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // 69 is the crop request code, 96 the crop error result
         if (resultCode == -1 && requestCode == 69) {
-            this.imageUri = UCrop.getOutput(intent);
+            this.outputUri = UCrop.getOutput(intent);
             try {
                 // If the cropped image can't be loaded, the old bitmap stays shown.
-                this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), this.imageUri);
+                this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), this.outputUri);
                 this.imageView.setImageBitmap(this.bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -126,82 +126,82 @@ public class CropPhoto extends android.support.v7.app.w implements com.facebook.
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.photo_cropping);
-        this.nativeBannerAd = new com.facebook.ads.au(this, getResources().getString(R.string.nativebanner));
+        this.nativeBannerAd = new com.facebook.ads.NativeBannerAd(this, getResources().getString(R.string.nativebanner));
         this.nativeBannerAd.a(new CropPhotoAdListener(this));
         this.nativeBannerAd.e();
-        this.interstitialAd = new com.facebook.ads.v(this, getResources().getString(R.string.inters4));
+        this.interstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.inters4));
         this.interstitialAd.a();
         this.imageView = (ImageView) findViewById(R.id.imageView);
         this.imageView.setVisibility(View.VISIBLE);
         // BitmapHolder must hold a bitmap here, because it is compressed right away and a null
         // would throw.
-        this.bitmap = BitmapHolder.getBitmap(this);
+        this.bitmap = BitmapStorage.load(this);
         Bitmap bitmap = this.bitmap;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
         // Inserts the bitmap into the media store so the crop step has a Uri to start from.
-        this.imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", null));
+        this.outputUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", null));
         this.imageView.setImageBitmap(this.bitmap);
         // The list order matters: a click index picks the entry at that position, from Circle at 0
         // to 16:10 at 11.
         this.ratioItems = new ArrayList();
         FeatureItem featureItem = new FeatureItem();
-        featureItem.name = "Circle";
-        featureItem.setImageRes(R.drawable.demo);
+        featureItem.title = "Circle";
+        featureItem.setIcon(R.drawable.demo);
         this.ratioItems.add(featureItem);
         FeatureItem featureItem2 = new FeatureItem();
-        featureItem2.name = "Square";
-        featureItem2.setImageRes(R.drawable.demo);
+        featureItem2.title = "Square";
+        featureItem2.setIcon(R.drawable.demo);
         this.ratioItems.add(featureItem2);
         FeatureItem featureItem3 = new FeatureItem();
-        featureItem3.name = "Dynamic";
-        featureItem3.setImageRes(R.drawable.demo);
+        featureItem3.title = "Dynamic";
+        featureItem3.setIcon(R.drawable.demo);
         this.ratioItems.add(featureItem3);
         FeatureItem featureItem4 = new FeatureItem();
-        featureItem4.name = "4:3";
-        featureItem4.setImageRes(R.drawable.demo);
+        featureItem4.title = "4:3";
+        featureItem4.setIcon(R.drawable.demo);
         this.ratioItems.add(featureItem4);
         FeatureItem featureItem5 = new FeatureItem();
-        featureItem5.name = "5:3";
-        featureItem5.setImageRes(R.drawable.demo);
+        featureItem5.title = "5:3";
+        featureItem5.setIcon(R.drawable.demo);
         this.ratioItems.add(featureItem5);
         FeatureItem featureItem6 = new FeatureItem();
-        featureItem6.name = "5:4";
-        featureItem6.setImageRes(R.drawable.demo);
+        featureItem6.title = "5:4";
+        featureItem6.setIcon(R.drawable.demo);
         this.ratioItems.add(featureItem6);
         FeatureItem featureItem7 = new FeatureItem();
-        featureItem7.name = "6:4";
-        featureItem7.setImageRes(R.drawable.demo);
+        featureItem7.title = "6:4";
+        featureItem7.setIcon(R.drawable.demo);
         this.ratioItems.add(featureItem7);
         FeatureItem featureItem8 = new FeatureItem();
-        featureItem8.name = "6:5";
-        featureItem8.setImageRes(R.drawable.demo);
+        featureItem8.title = "6:5";
+        featureItem8.setIcon(R.drawable.demo);
         this.ratioItems.add(featureItem8);
         FeatureItem featureItem9 = new FeatureItem();
-        featureItem9.name = "7:5";
-        featureItem9.setImageRes(R.drawable.demo);
+        featureItem9.title = "7:5";
+        featureItem9.setIcon(R.drawable.demo);
         this.ratioItems.add(featureItem9);
         FeatureItem featureItem10 = new FeatureItem();
-        featureItem10.name = "14:11";
-        featureItem10.setImageRes(R.drawable.demo);
+        featureItem10.title = "14:11";
+        featureItem10.setIcon(R.drawable.demo);
         this.ratioItems.add(featureItem10);
         FeatureItem featureItem11 = new FeatureItem();
-        featureItem11.name = "16:19";
-        featureItem11.setImageRes(R.drawable.demo);
+        featureItem11.title = "16:9";
+        featureItem11.setIcon(R.drawable.demo);
         this.ratioItems.add(featureItem11);
         FeatureItem featureItem12 = new FeatureItem();
-        featureItem12.name = "16:10";
-        featureItem12.setImageRes(R.drawable.demo);
+        featureItem12.title = "16:10";
+        featureItem12.setIcon(R.drawable.demo);
         this.ratioItems.add(featureItem12);
         this.recyclerView = (RecyclerView) findViewById(R.id.rv);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         // The divider orientation is taken from the layout manager, so both must be set from the
         // same instance.
-        cl itemDecoration = new cl(this.recyclerView.getContext(), linearLayoutManager.h());
-        this.recyclerView.a(itemDecoration);
-        this.recyclerView.a(linearLayoutManager);
-        this.recyclerView.a(new AdjustmentAdapter(this, this.ratioItems, Boolean.valueOf(true), this.bitmap));
-        this.recyclerView.a(new RecyclerItemClickListener(this, this.recyclerView, new CropRatioListener(this)));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this.recyclerView.getContext(), linearLayoutManager.getOrientation());
+        this.recyclerView.addItemDecoration(itemDecoration);
+        this.recyclerView.setLayoutManager(linearLayoutManager);
+        this.recyclerView.setAdapter(new AdjustmentAdapter(this, this.ratioItems, Boolean.valueOf(true), this.bitmap));
+        this.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, this.recyclerView, new CropRatioListener(this)));
         ((AppCompatButton) findViewById(R.id.apply)).setOnClickListener(new CropApplyClickListener(this));
     }
 

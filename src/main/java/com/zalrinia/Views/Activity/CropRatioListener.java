@@ -26,11 +26,11 @@ final class CropRatioListener implements OnItemClickListener {
             // Indexes 0 and 1 change only the display through the image loader; no crop activity
             // starts and no file is written.
             case 0: {
-                com.a.a.c_2.a(this.photo).a(this.photo.outputUri).a(com.a.a.g.c_2.a()).a(this.photo.imageView);
+                com.bumptech.glide.Glide.with(this.photo).load(this.photo.outputUri).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(this.photo.imageView);
                 return;
             }
             case 1: {
-                com.a.a.c_2.a(this.photo).a(this.photo.outputUri).a(com.a.a.g.c_2.a(new b.a.a.a.b_2())).a(this.photo.imageView);
+                com.bumptech.glide.Glide.with(this.photo).load(this.photo.outputUri).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.CropSquareTransformation())).into(this.photo.imageView);
                 return;
             }
             case 2: {

@@ -58,7 +58,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
     private LinearLayout adLayout;
 
     // Builds a timestamped PNG path in the public save folder, creating the folder if needed.
-    static String createSaveFilePath(DashBoard board) {
+    static String createOutputFile(DashBoard board) {
         // The folder sits under the external storage root, so writing here needs external storage
         // access. mkdirs creates any missing parent folders as well.
         File file = new File(Environment.getExternalStorageDirectory().getPath(), "Girl Photo Editor/Girl Saved Photos");
@@ -70,7 +70,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         return file.getAbsolutePath() + "/" + System.currentTimeMillis() + ".png";
     }
 
-    static void displayNativeAd(DashBoard board, NativeAd nativeAd) {
+    static void refreshNativeAd(DashBoard board, NativeAd nativeAd) {
         board.loadNativeAd(nativeAd);
     }
 
@@ -95,7 +95,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         MediaView nativeAdMedia = (MediaView) adLayout.findViewById(R.id.native_ad_media);
         TextView nativeAdSocialContext = (TextView) adLayout.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = (TextView) adLayout.findViewById(R.id.native_ad_sponsored_label);
-        nativeAdMedia.a(new AdMediaViewListener(this));
+        nativeAdMedia.a(new DashBoardMediaViewListener(this));
         Button nativeAdCallToAction = (Button) adLayout.findViewById(R.id.native_ad_call_to_action);
         nativeAdSocialContext.setText(nativeAd.l());
         // The call-to-action is set INVISIBLE, not GONE, so it still takes up its space in the
@@ -122,17 +122,17 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
     }
 
     // Asks the media scanner to index the file at filePath.
-    static void scanSavedFile(DashBoard board) {
+    static void onPhotoSaved(DashBoard board) {
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(new File(board.filePath)));
         board.sendBroadcast(intent);
     }
 
-    static void requestNativeAd(DashBoard board) {
+    static void refreshPhotoViews(DashBoard board) {
         // The placement id is read from the string resource, so changing the ad unit needs no code
         // change.
         board.nativeAd = new NativeAd(board, board.getResources().getString(R.string.Native));
-        board.nativeAd.a(new NativeAdLoadListener(board));
+        board.nativeAd.a(new DashBoardAdListener(board));
         board.nativeAd.e();
     }
 
@@ -154,7 +154,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         }
         nativeAd.r();
         loadNativeAd(nativeAd);
-        nativeAd.a(new NativeAdInteractionListener(this));
+        nativeAd.a(new DashBoardTouchListener(this));
     }
 
     @Override
@@ -190,7 +190,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // 8388611 is Gravity.START, so this closes the drawer on the start edge after any menu
         // choice.
-        drawer.d(8388611);
+        drawer.closeDrawer(8388611);
 
         // Returning true keeps the chosen item marked as selected.
         return true;
@@ -206,8 +206,8 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The back press closes an open drawer before it is allowed to leave the screen.
-        if (drawer.e(8388611)) {
-            drawer.d(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
         } else {
             super.onBackPressed();
         }
@@ -226,8 +226,8 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.c();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         galleryAdapter = new PreferenceStore(DashBoard.this);
@@ -237,7 +237,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         // spanCount sets both the grid columns and the spacing decoration, so the two stay
         // matched.
         recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
-        recyclerView.a(new GridSpacingItemDecoration(spanCount, spacing, true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, true));
         // The list must exist before the background task and the adapter start using it.
         items = new ArrayList<>();
         photoStore = new FeatureItem();
@@ -249,7 +249,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         sharePhotoFab.setOnClickListener(new DashBoardShareClickListener(this));
         savePhotoFab.setOnClickListener(new DashBoardSaveClickListener(this));
         photoGridAdapter = new DashboardAdapter(DashBoard.this, items);
-        recyclerView.a(photoGridAdapter);
+        recyclerView.setAdapter(photoGridAdapter);
     }
 
     @Override
@@ -267,8 +267,8 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         super.onResume();
         // Loads the stored bitmap twice. When none is stored, the image shown earlier stays in
         // place.
-        if (BitmapStorage.loadBitmap(DashBoard.this) != null) {
-            savedBitmap = BitmapStorage.loadBitmap(DashBoard.this);
+        if (BitmapStorage.load(DashBoard.this) != null) {
+            savedBitmap = BitmapStorage.load(DashBoard.this);
             imageView.setImageBitmap(savedBitmap);
         }
         // The listener is set again on every resume. It replaces the earlier one rather than

@@ -1,7 +1,7 @@
 package com.zalrinia.Views.Activity;
 
 import com.zalrinia.R;
-import com.zalrinia.d.FeatureItem;
+import com.zalrinia.model.FeatureItem;
 
 /**
  * Fills the DashBoard feature list, then loads the photo on the UI thread.

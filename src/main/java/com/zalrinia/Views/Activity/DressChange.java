@@ -24,7 +24,6 @@ import com.zalrinia.Utils.BitmapStorage;
 import com.zalrinia.Utils.GridSpacingItemDecoration;
 import com.zalrinia.Utils.RecyclerItemClickListener;
 import com.zalrinia.adapters.EmojiAdapter;
-import com.zalrinia.helpers.ItemAdapter;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.InterstitialAd;
@@ -41,7 +40,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 public class DressChange extends AppCompatActivity implements com.facebook.ads.at {
 
     private GridLayoutManager layoutManager;
-    ItemAdapter adapter;
+    com.zalrinia.b.EmojiAdapter itemAdapter;
     RelativeLayout mainLayout;
     ArrayList thumbnails;
 
@@ -110,7 +109,7 @@ public class DressChange extends AppCompatActivity implements com.facebook.ads.a
     }
 
     // Renders the edited layout to a bitmap and stores it as a temporary file.
-    static Bitmap captureLayout(DressChange change) {
+    static Bitmap buildResultBitmap(DressChange change) {
         // This only works because onCreate turns on the drawing cache for mainLayout.
         change.mainLayout.buildDrawingCache();
         // The content is written as PNG even though the file name ends in .gif.
@@ -293,23 +292,23 @@ public class DressChange extends AppCompatActivity implements com.facebook.ads.a
         mainLayout.setDrawingCacheEnabled(true);
         AppCompatButton btn = (AppCompatButton) findViewById(R.id.apply);
         btn.setOnClickListener(new DressChangeApplyClickListener(this));
-        if (BitmapStorage.loadBitmap(this) != null) {
-            bmp = BitmapStorage.loadBitmap(this);
+        if (BitmapStorage.load(this) != null) {
+            bmp = BitmapStorage.load(this);
         }
         // If no bitmap is stored, bmp is still null when it is passed to the image loader here.
-        com.a.a.c_2.a(this).a(bmp).a(view).d();
+        com.bumptech.glide.Glide.with(this).load(bmp).into(view).onStart();
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.mainemoji);
         layoutManager = new GridLayoutManager(this, spanCount);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new GridSpacingItemDecoration(spanCount, spacing, true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, true));
 
         EmojiAdapter adapter = new EmojiAdapter(this, drawableIds, false, 99);
-        recyclerView.a(adapter);
+        recyclerView.setAdapter(adapter);
 
         // Taps on grid items are routed through a touch listener, because RecyclerView has no
         // per-item click callback of its own.
-        recyclerView.a(new RecyclerItemClickListener(this, recyclerView, new DressItemCallback(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new DressItemCallback(this)));
 
     }
 

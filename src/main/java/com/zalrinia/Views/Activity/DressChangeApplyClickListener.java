@@ -2,7 +2,7 @@ package com.zalrinia.Views.Activity;
 
 import android.view.View;
 
-import com.zalrinia.b.SelectableItem;
+import com.zalrinia.b.EmojiAdapter;
 
 /**
  * Apply button on DressChange: hides the selection frames, then builds the result.
@@ -18,11 +18,11 @@ final class DressChangeApplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The progress view is shown first; the UI task hides it when done.
-        this.change.progressView.setVisibility(View.VISIBLE);
+        this.change.pg.setVisibility(View.VISIBLE);
 
         // Clearing the active state keeps selection borders out of the merged bitmap.
         for (int i = 0; i < this.change.thumbnails.size(); ++i) {
-            ((SelectableItem) this.change.thumbnails.get(i)).setActive(false);
+            ((EmojiAdapter) this.change.thumbnails.get(i)).setActive(false);
         }
 
         Runnable resultApplyRunnable = new DressChangeApplyTask(this.change);

@@ -18,17 +18,17 @@ final class DressChangeApplyUiTask implements Runnable {
 
     @Override
     public final void run() {
-        this.task.change.bitmap = DressChange.buildResultBitmap(this.task.change);
+        this.task.change.bmp = DressChange.buildResultBitmap(this.task.change);
         // Saving the result makes it the photo that later screens load.
-        BitmapStorage.save(this.task.change, this.task.change.bitmap);
+        BitmapStorage.save(this.task.change, this.task.change.bmp);
 
         // The temp file is deleted only after the save.
-        if (this.task.change.tempFile.exists()) {
-            this.task.change.tempFile.delete();
+        if (this.task.change.path.exists()) {
+            this.task.change.path.delete();
         }
 
         Toast.makeText(this.task.change, "Your setting successfully applied", Toast.LENGTH_LONG).show();
         // The progress view is hidden only when the work is finished.
-        this.task.change.progressView.setVisibility(View.GONE);
+        this.task.change.pg.setVisibility(View.GONE);
     }
 }

@@ -17,13 +17,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.imageloader.core.ImageLoader;
 import com.zalrinia.R;
 import com.zalrinia.Utils.BitmapStorage;
 import com.zalrinia.Utils.GridSpacingItemDecoration;
 import com.zalrinia.Utils.RecyclerItemClickListener;
 import com.zalrinia.adapters.EmojiAdapter;
-import com.zalrinia.helpers.PrefsHelper;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.InterstitialAd;
@@ -43,7 +41,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * around it.
  */
 public class FaceChanges extends AppCompatActivity implements com.facebook.ads.at {
-    PrefsHelper prefsHelper;
+    com.zalrinia.b.EmojiAdapter prefsHelper;
     private Boolean eyelashesEnabled = false;
     private Boolean hairEnabled = false;
     private Boolean tattooEnabled = false;
@@ -163,7 +161,7 @@ public class FaceChanges extends AppCompatActivity implements com.facebook.ads.a
      * it. Each call adds another child view to the container. Only the call-to-action button is
      * registered as clickable.
      */
-    private void populateBannerAd(NativeBannerAd nativeBannerAd) {
+    void populateBannerAd(NativeBannerAd nativeBannerAd) {
         nativeBannerAd.r();
         this.adContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
         this.adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_bannerad, this.adContainer, false);
@@ -264,14 +262,14 @@ public class FaceChanges extends AppCompatActivity implements com.facebook.ads.a
         if (BitmapStorage.load(this) != null) {
             this.bitmap = BitmapStorage.load(this);
         }
-        ImageLoader.with(this).load(this.bitmap).into(this.imageView).start();
+        com.bumptech.glide.Glide.with(this).load(this.bitmap).into(this.imageView).onStart();
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.mainemoji);
         this.gridLayoutManager = new GridLayoutManager(this, this.spanCount);
         recyclerView.setLayoutManager(this.gridLayoutManager);
-        recyclerView.a(new GridSpacingItemDecoration(this.spanCount, this.spacing, true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(this.spanCount, this.spacing, true));
         // The adapter receives the same list instance that loadStickers filled.
-        recyclerView.a(new EmojiAdapter(this, this.stickerIds, Boolean.valueOf(false), 99));
-        recyclerView.a(new RecyclerItemClickListener(this, recyclerView, new FaceChangesLoadCallback(this)));
+        recyclerView.setAdapter(new EmojiAdapter(this, this.stickerIds, Boolean.valueOf(false), 99));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new FaceChangesLoadCallback(this)));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.zalrinia.Views.Activity;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -17,7 +18,7 @@ import android.widget.TextView;
 
 import com.zalrinia.R;
 import com.zalrinia.Utils.BitmapStorage;
-import com.zalrinia.prefs.PreferenceStore;
+import com.zalrinia.data.PreferenceStore;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.InterstitialAd;
@@ -96,6 +97,14 @@ public class PhotoRotation extends AppCompatActivity implements com.facebook.ads
         return activity.bitmap;
     }
 
+    // Replaces the bitmap with itself turned by the matrix and shows it in the three image views.
+    static void transform(PhotoRotation activity, Matrix matrix) {
+        activity.bitmap = Bitmap.createBitmap(activity.bitmap, 0, 0, activity.bitmap.getWidth(), activity.bitmap.getHeight(), matrix, true);
+        activity.horizontalImageView.setImageBitmap(activity.bitmap);
+        activity.verticalImageView.setImageBitmap(activity.bitmap);
+        activity.previewImageView.setImageBitmap(activity.bitmap);
+    }
+
     /**
      * Ad fields are declared here and shared by the ad callbacks and onDestroy.
      */
@@ -108,7 +117,7 @@ public class PhotoRotation extends AppCompatActivity implements com.facebook.ads
      * Adds a freshly inflated banner view to the container and binds the ad's text fields to it.
      * Each call adds one more child. Only the call-to-action button is registered as clickable.
      */
-    private void populateBannerAdView(NativeBannerAd nativeBannerAd) {
+    void populateBannerAdView(NativeBannerAd nativeBannerAd) {
         nativeBannerAd.r();
         this.adContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
         this.adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_bannerad, this.adContainer, false);

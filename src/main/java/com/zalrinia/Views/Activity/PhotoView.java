@@ -44,7 +44,7 @@ public class PhotoView extends AppCompatActivity implements com.facebook.ads.at 
      * Inflates the native ad unit and binds its fields. The icon, the media view and the
      * call-to-action button are all registered as clickable.
      */
-    private void populateNativeAd(NativeAd nativeAd2) {
+    void populateNativeAd(NativeAd nativeAd2) {
         nativeAd2.r();
         this.adContainer = findViewById(R.id.native_ad_container);
         this.nativeAdView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_banner_ad_unit, this.adContainer, false);

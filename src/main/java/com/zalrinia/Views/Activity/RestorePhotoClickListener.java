@@ -23,7 +23,7 @@ final class RestorePhotoClickListener implements View.OnClickListener {
         if (BitmapStorage.load(photo) != null) {
             // One listener serves both buttons and tells them apart by the button id.
             DialogInterface.OnClickListener onClickedPhoto = new RestoreDialogListener(this);
-            new android.support.v7.app.v(photo).a("Restore Previous Photo?").b("Continue with previous editing photo?").a("Yes", onClickedPhoto).b("No", onClickedPhoto).c();
+            new android.support.v7.app.AlertDialog.Builder(photo).setTitle("Restore Previous Photo?").setMessage("Continue with previous editing photo?").setPositiveButton("Yes", onClickedPhoto).setNegativeButton("No", onClickedPhoto).show();
             return;
         }
         // Reached only when nothing was saved, so no dialog is shown.

@@ -1,8 +1,7 @@
 package com.facebook.ads.internal.b;
 
 import android.graphics.Color;
-import android.support.v7.widget.eo;
-import android.support.v7.widget.fr;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.facebook.ads.internal.view.bf;
@@ -15,7 +14,7 @@ import java.util.List;
  * list is kept, not copied.
  */
 public final class g
-        extends eo {
+        extends RecyclerView.Adapter {
 
     private final List c;
     private final int d;
@@ -36,15 +35,15 @@ public final class g
     }
 
     @Override
-    public final int a() { return c.size(); }
+    public final int getItemCount() { return c.size(); }
 
     @Override
-    public final fr a(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new g_2(new com.facebook.ads.internal.view.ap(parent.getContext()));
     }
 
     @Override
-    public final void a(fr holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         g_2 carouselHolder = (g_2) holder;
 
         // first and last items get a doubled outer margin
@@ -55,7 +54,7 @@ public final class g
                 position == 0 ? e << 1 : e, 0,
                 position >= c.size() - 1 ? e << 1 : e, 0);
 
-        com.facebook.ads.internal.view.ap container = (com.facebook.ads.internal.view.ap) carouselHolder.o;
+        com.facebook.ads.internal.view.ap container = (com.facebook.ads.internal.view.ap) carouselHolder.itemView;
         container.setLayoutParams(layoutParams);
         container.setPadding(d, d, d, d);
 

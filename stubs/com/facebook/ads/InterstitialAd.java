@@ -1,0 +1,56 @@
+// Stand-in for the ad SDK's interstitial ad: no network and nothing drawn; a() "loads" on the main
+// thread, d() "shows" and posts the dismissal to the listener on the main thread.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd extends android.support.design.widget.h {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private z listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    /** Loads: on the main thread c() becomes true and the listener set by then is told a(this). */
+    public void a() {
+        handler.post(() -> {
+            loaded = true;
+            z current = listener;
+            if (current != null) {
+                current.a(this);
+            }
+        });
+    }
+
+    public void a(z listener) {
+        this.listener = listener;
+    }
+
+    /** True once loaded. */
+    public boolean c() {
+        return loaded;
+    }
+
+    /**
+     * Shows, then posts the dismissal; the listener is read when the dismissal runs, since callers
+     * set it after this call.
+     */
+    public void d() {
+        handler.post(() -> {
+            z current = listener;
+            if (current != null) {
+                current.a();
+            }
+        });
+    }
+
+    /** Destroys: drops pending posts, the loaded state and the listener. */
+    public void b() {
+        handler.removeCallbacksAndMessages(null);
+        loaded = false;
+        listener = null;
+    }
+}
