@@ -1,21 +1,23 @@
 package com.zalrinia.Views.Activity;
 
+import android.app.Activity;
 import android.util.Log;
 
 /**
- * Interstitial callback; DressChange closes once the ad ends or fails.
+ * Interstitial callback; the screen (DressChange, and the screens whose listeners extend this one)
+ * closes once the ad ends or fails.
  */
-final class InterstitialDismissListener implements com.facebook.ads.z {
+class InterstitialDismissListener implements com.facebook.ads.z {
 
-    private DressChange change;
+    private Activity screen;
 
-    InterstitialDismissListener(DressChange change) {
-        this.change = change;
+    InterstitialDismissListener(Activity screen) {
+        this.screen = screen;
     }
 
     @Override
     public final void a() {
-        this.change.finish();
+        this.screen.finish();
     }
 
     @Override
@@ -26,6 +28,6 @@ final class InterstitialDismissListener implements com.facebook.ads.z {
     @Override
     public final void a(com.facebook.ads.g error) {
         Log.e("hmm", "Interstitial ad failed to load: " + error.b());
-        this.change.finish();
+        this.screen.finish();
     }
 }
