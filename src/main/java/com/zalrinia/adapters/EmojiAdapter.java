@@ -23,7 +23,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter {
 	List items;
 	Boolean purchasable;
 	PreferenceStore purchaseChecker;
-	// set by the most recently created view holder
+	// set by the most recently created view holder, then by the holder being bound
 	ImageView imageView;
 	int seriesId;
 
@@ -66,6 +66,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter {
 	public final void onBindViewHolder( RecyclerView.ViewHolder holder, final int position) {
 
 		RequestManager mGlide = Glide.with(context);
+		imageView = (ImageView) holder.itemView.findViewById(R.id.imageView);
 
 		// Items must be Integer drawable ids; any other element type fails this cast.
 		Integer resId = (Integer) items.get(position);

@@ -57,8 +57,7 @@ final class EmojiClickListener implements View.OnClickListener {
 			useThis.setOnClickListener(new UseThisListener(adapter, dialog,
 					position));
 
-			// Cancelable is set on the builder after the dialog was already created from it.
-			builder.setCancelable(false);
+			dialog.setCancelable(false);
 			dialog.show();
 
 		}

@@ -4,8 +4,8 @@ package com.facebook.ads.internal.b;
 import android.view.View;
 
 public interface b_2 {
-    /** The adapter failed; no view was built. */
-    void a(a_2 adapter);
+    /** The adapter failed with the error; no view was built. */
+    void a(a_2 adapter, com.facebook.ads.g error);
 
     /** The adapter built its view. */
     void a(a_2 adapter, View view);

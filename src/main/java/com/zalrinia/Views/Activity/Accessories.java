@@ -84,12 +84,11 @@ public class Accessories extends android.support.v7.app.AppCompatActivity implem
         if (this.tempFile.exists()) {
             this.tempFile.delete();
         }
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(this.tempFile);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(this.tempFile)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
         } catch (Exception e) {
             // A write failure is only recorded. The read-back below still runs, and on failure the
-            // previous this.bitmap is returned.
+            // given bitmap itself is returned.
             this.errorMessage = e.getMessage();
             e.printStackTrace();
         }
@@ -97,6 +96,7 @@ public class Accessories extends android.support.v7.app.AppCompatActivity implem
         try {
             this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), this.tempUri);
         } catch (IOException e) {
+            this.bitmap = bitmap;
             e.printStackTrace();
         }
         return this.bitmap;

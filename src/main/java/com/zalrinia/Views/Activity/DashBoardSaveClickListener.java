@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import com.zalrinia.Utils.BitmapStorage;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Writes the stored photo to a new PNG file without sharing it.
@@ -26,12 +26,11 @@ final class DashBoardSaveClickListener implements View.OnClickListener {
         // Every click makes a new file instead of replacing the last one.
         this.board.filePath = DashBoard.createOutputFile(this.board);
 
-        try {
-            FileOutputStream output = new FileOutputStream(this.board.filePath);
+        try (FileOutputStream output = new FileOutputStream(this.board.filePath)) {
             this.board.savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
             DashBoard.onPhotoSaved(this.board);
             Toast.makeText(this.board, "Your photo successfully saved", Toast.LENGTH_LONG).show();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }

@@ -9,8 +9,8 @@ import android.widget.Toast;
 import com.zalrinia.Utils.BitmapStorage;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Writes the stored photo to a new file, then opens the share chooser for it.
@@ -29,14 +29,14 @@ final class DashBoardShareClickListener implements View.OnClickListener {
         // A fresh output file is made on every click.
         this.board.filePath = DashBoard.createOutputFile(this.board);
 
-        try {
-            FileOutputStream output = new FileOutputStream(this.board.filePath);
+        try (FileOutputStream output = new FileOutputStream(this.board.filePath)) {
             // PNG is lossless, so the quality value 100 has no effect.
             this.board.savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
             DashBoard.onPhotoSaved(this.board);
             Toast.makeText(this.board, "Your photo successfully saved", Toast.LENGTH_LONG).show();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         DashBoard board = this.board;

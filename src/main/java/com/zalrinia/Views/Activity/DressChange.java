@@ -100,9 +100,10 @@ public class DressChange extends AppCompatActivity implements com.facebook.ads.a
         tempUri = Uri.fromFile(path);
 
         try {
-            // If reading fails, bmp keeps its previous value, and that value is returned.
+            // If reading fails, the given bitmap itself is returned.
             bmp = MediaStore.Images.Media.getBitmap(getContentResolver(), tempUri);
         } catch (IOException e) {
+            bmp = bitmap;
             e.printStackTrace();
         }
         return bmp;
@@ -272,7 +273,6 @@ public class DressChange extends AppCompatActivity implements com.facebook.ads.a
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_man_art);
 
-        loadAds();
         loadAds();
         drawableIds = new ArrayList<Integer>();
         // These extra keys must match, spelling included, what the launching screen puts in its

@@ -73,8 +73,7 @@ public class FaceChanges extends AppCompatActivity implements com.facebook.ads.a
     /**
      * Writes the bitmap as a lossless PNG into dataDir plus tempDir and reads it back through
      * MediaStore. The returned bitmap is the decoded file, not the argument. If the write fails,
-     * only errorMessage is set. If the read fails, the previous value of this.bitmap is returned
-     * unchanged.
+     * only errorMessage is set. If the read fails, the argument is returned.
      */
     final Bitmap saveBitmap(Bitmap b, String name) {
         File path = new File(getApplicationInfo().dataDir + this.tempDir);
@@ -85,8 +84,8 @@ public class FaceChanges extends AppCompatActivity implements com.facebook.ads.a
         if (this.tempFile.exists()) {
             this.tempFile.delete();
         }
-        try {
-            b.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(this.tempFile));
+        try (FileOutputStream out = new FileOutputStream(this.tempFile)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {
             this.errorMessage = e.getMessage();
             e.printStackTrace();
@@ -95,6 +94,7 @@ public class FaceChanges extends AppCompatActivity implements com.facebook.ads.a
         try {
             this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), this.tempUri);
         } catch (IOException e2) {
+            this.bitmap = b;
             e2.printStackTrace();
         }
         return this.bitmap;
@@ -233,9 +233,6 @@ public class FaceChanges extends AppCompatActivity implements com.facebook.ads.a
         // screen.
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_man_art);
-        // Each call replaces bannerAd and interstitialAd with new instances. Only the objects from
-        // the second call are kept in the fields.
-        initAds();
         initAds();
         // loadStickers replaces this list, so this empty list only matters until the next line
         // runs.

@@ -62,8 +62,8 @@ public class PhotoRotation extends AppCompatActivity implements com.facebook.ads
 
     /**
      * Writes the bitmap as a lossless PNG into dataDir plus tempDir and reads it back through
-     * MediaStore. If the write fails, only errorMessage is set. If the read fails, the previous
-     * this.bitmap is returned.
+     * MediaStore. If the write fails, only errorMessage is set. If the read fails, b itself is
+     * returned.
      */
     final Bitmap saveBitmap(Bitmap b, String name) {
         File path = new File(getApplicationInfo().dataDir + this.tempDir);
@@ -73,8 +73,8 @@ public class PhotoRotation extends AppCompatActivity implements com.facebook.ads
         if (this.tempFile.exists()) {
             this.tempFile.delete();
         }
-        try {
-            b.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(this.tempFile));
+        try (FileOutputStream out = new FileOutputStream(this.tempFile)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {
             this.errorMessage = e.getMessage();
             e.printStackTrace();
@@ -83,6 +83,7 @@ public class PhotoRotation extends AppCompatActivity implements com.facebook.ads
         try {
             this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), this.tempUri);
         } catch (IOException e2) {
+            this.bitmap = b;
             e2.printStackTrace();
         }
         return this.bitmap;

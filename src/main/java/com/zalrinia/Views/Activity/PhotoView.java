@@ -20,7 +20,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 
-import java.io.FileNotFoundException;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -128,9 +129,9 @@ public class PhotoView extends AppCompatActivity implements com.facebook.ads.at 
         if (this.fromDashboard) {
             this.bitmap = BitmapStorage.load(this);
         } else {
-            try {
-                this.bitmap = BitmapFactory.decodeStream(openFileInput("myImage"));
-            } catch (FileNotFoundException e) {
+            try (FileInputStream in = openFileInput("myImage")) {
+                this.bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

@@ -2,6 +2,7 @@ package com.zalrinia.Views.Activity;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,6 +58,16 @@ public class AdsTest {
             assertEquals("", ((TextView) slot.getChildAt(0).findViewById(R.id.native_ad_body)).getText().toString());
         }
         assertEquals(as.AD_TITLE, board.findViewById(R.id.native_ad_title).getTag());
+    }
+
+    @Test
+    public void aScreenLeftBeforeItsAdsLoadLeavesNoAdWorkBehind() {
+        for (Class<? extends Activity> screen : Arrays.asList(DressChange.class, FaceChanges.class)) {
+            Robolectric.buildActivity(screen).create().destroy();
+            StringBuilder pending = new StringBuilder();
+            Looper.getMainLooper().dump(line -> pending.append(line).append('\n'), "");
+            assertFalse(pending.toString(), pending.toString().contains("com.facebook.ads"));
+        }
     }
 
     @Test

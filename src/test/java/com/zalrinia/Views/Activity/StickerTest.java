@@ -180,5 +180,13 @@ public class StickerTest {
                 ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
         assertFalse(screen.isFinishing());
         assertNull(shadowOf(screen).getResultIntent());
+
+        // A row bound again after a later row was made answers to taps on its own picture.
+        EmojiAdapter adapter = (EmojiAdapter) grid.getAdapter();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(grid, 0);
+        adapter.onCreateViewHolder(grid, 1);
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.imageView).performClick();
+        assertNotEquals(notice, ShadowDialog.getLatestDialog());
     }
 }

@@ -90,8 +90,8 @@ public class AdSdkTest {
         View view;
 
         @Override
-        public void a(a_2 adapter) {
-            calls.add("failed");
+        public void a(a_2 adapter, com.facebook.ads.g error) {
+            calls.add(error.b());
         }
 
         @Override
@@ -123,7 +123,7 @@ public class AdSdkTest {
     @Test
     public void bannerShowsItsMarkupReportsLoadAndKnownClicksAndRunsTheLink() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertEquals(Arrays.asList("failed"), banner(activity, "").calls);
+        assertEquals(Arrays.asList("Ad error 2006"), banner(activity, "").calls);
 
         BannerListener listener = banner(activity, "<p>ad</p>");
         WebView web = (WebView) listener.view;
