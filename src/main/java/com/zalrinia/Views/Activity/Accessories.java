@@ -20,6 +20,7 @@ import com.zalrinia.R;
 import com.zalrinia.Utils.BitmapStorage;
 import com.zalrinia.Utils.GridSpacingItemDecoration;
 import com.zalrinia.Utils.RecyclerItemClickListener;
+import com.zalrinia.Views.StickerView;
 import com.zalrinia.adapters.EmojiAdapter;
 import com.facebook.ads.AdIconView;
 
@@ -41,10 +42,10 @@ public class Accessories extends android.support.v7.app.AppCompatActivity implem
     View progressView;
     Bitmap bitmap;
     Bitmap resultBitmap;
-    Bitmap cacheBitmap;
+    Bitmap stickerBitmap;
     File tempFile;
     RelativeLayout mainLayout;
-    com.zalrinia.b.EmojiAdapter stickerLoader;
+    StickerView currentSticker;
     com.facebook.ads.NativeBannerAd nativeBannerAd;
     private Uri tempUri;
     private ImageView imageView;
@@ -237,10 +238,10 @@ public class Accessories extends android.support.v7.app.AppCompatActivity implem
         this.mainLayout = (RelativeLayout) findViewById(R.id.mainrv);
         this.progressView = findViewById(R.id.pg);
         this.imageView = (ImageView) findViewById(R.id.imageView);
-        // Needed so captureMainLayout can read the layout's drawing cache.
+        // Needed so buildResultBitmap can read the layout's drawing cache.
         this.mainLayout.setDrawingCacheEnabled(true);
         ((AppCompatButton) findViewById(R.id.apply)).setOnClickListener(new AccessoriesClickListener(this));
-        // If BitmapHolder has no bitmap, this.bitmap stays null.
+        // If BitmapStorage has no bitmap, this.bitmap stays null.
         if (BitmapStorage.load(this) != null) {
             this.bitmap = BitmapStorage.load(this);
         }

@@ -2,7 +2,7 @@ package com.zalrinia.Views.Activity;
 
 import android.view.View;
 
-import com.zalrinia.b.EmojiAdapter;
+import com.zalrinia.Views.StickerView;
 
 /**
  * Apply button on Accessories: hides the selection frames, then builds the result.
@@ -21,7 +21,7 @@ final class AccessoriesClickListener implements View.OnClickListener {
 
         // Frames off, so they stay out of the captured bitmap.
         for (int i = 0; i < this.accessories.stickerViews.size(); ++i) {
-            ((EmojiAdapter) this.accessories.stickerViews.get(i)).setActive(false);
+            ((StickerView) this.accessories.stickerViews.get(i)).setActive(false);
         }
 
         new Thread(new AccessoriesApplyTask(this.accessories)).start();

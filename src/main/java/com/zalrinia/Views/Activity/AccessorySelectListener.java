@@ -3,7 +3,7 @@ package com.zalrinia.Views.Activity;
 import android.graphics.BitmapFactory;
 
 import com.zalrinia.Utils.OnItemClickListener;
-import com.zalrinia.b.EmojiAdapter;
+import com.zalrinia.Views.StickerView;
 
 /**
  * Adds the tapped accessory to the Accessories canvas as a new sticker view.
@@ -18,13 +18,13 @@ final class AccessorySelectListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(int id) {
-        // The id is used as an index into items, whose entries are drawable resource ids.
-        accessories.cacheBitmap = BitmapFactory.decodeResource(accessories.getResources(), (Integer) accessories.stickerIds.get(id));
-        accessories.stickerLoader = new EmojiAdapter(accessories);
-        accessories.stickerLoader.setBitmap(accessories.cacheBitmap);
+        // The id is used as an index into stickerIds, whose entries are drawable resource ids.
+        accessories.stickerBitmap = BitmapFactory.decodeResource(accessories.getResources(), (Integer) accessories.stickerIds.get(id));
+        accessories.currentSticker = new StickerView(accessories);
+        accessories.currentSticker.setBitmap(accessories.stickerBitmap);
         // Each tap adds one more sticker; earlier ones stay on screen.
-        accessories.mainLayout.addView(accessories.stickerLoader);
-        // Kept in emojis so the apply step can reach every sticker added.
-        accessories.stickerViews.add(accessories.stickerLoader);
+        accessories.mainLayout.addView(accessories.currentSticker);
+        // Kept in stickerViews so the apply step can reach every sticker added.
+        accessories.stickerViews.add(accessories.currentSticker);
     }
 }

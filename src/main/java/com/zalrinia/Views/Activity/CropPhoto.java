@@ -133,7 +133,7 @@ public class CropPhoto extends android.support.v7.app.AppCompatActivity implemen
         this.interstitialAd.a();
         this.imageView = (ImageView) findViewById(R.id.imageView);
         this.imageView.setVisibility(View.VISIBLE);
-        // BitmapHolder must hold a bitmap here, because it is compressed right away and a null
+        // BitmapStorage must hold a bitmap here, because it is compressed right away and a null
         // would throw.
         this.bitmap = BitmapStorage.load(this);
         Bitmap bitmap = this.bitmap;

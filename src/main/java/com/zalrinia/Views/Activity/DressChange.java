@@ -23,6 +23,7 @@ import com.zalrinia.R;
 import com.zalrinia.Utils.BitmapStorage;
 import com.zalrinia.Utils.GridSpacingItemDecoration;
 import com.zalrinia.Utils.RecyclerItemClickListener;
+import com.zalrinia.Views.StickerView;
 import com.zalrinia.adapters.EmojiAdapter;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
@@ -40,9 +41,9 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 public class DressChange extends AppCompatActivity implements com.facebook.ads.at {
 
     private GridLayoutManager layoutManager;
-    com.zalrinia.b.EmojiAdapter itemAdapter;
+    StickerView currentSticker;
     RelativeLayout mainLayout;
-    ArrayList thumbnails;
+    ArrayList stickerViews;
 
     private ImageView view;
     private Uri tempUri;
@@ -60,7 +61,7 @@ public class DressChange extends AppCompatActivity implements com.facebook.ads.a
     private Boolean showLens = false;
     private Boolean showUnicorn = false;
 
-    Bitmap resultBitmap;
+    Bitmap stickerBitmap;
     private View adView;
     private RelativeLayout adContainer;
     private InterstitialAd interstitialAd;
@@ -285,7 +286,7 @@ public class DressChange extends AppCompatActivity implements com.facebook.ads.a
         showLens = getIntent().getBooleanExtra("lens", false);
         showUnicorn = getIntent().getBooleanExtra("unicorn", false);
         loadDrawableIds();
-        thumbnails = new ArrayList();
+        stickerViews = new ArrayList();
         mainLayout = (RelativeLayout) findViewById(R.id.mainrv);
         pg = findViewById(R.id.pg);
         view = (ImageView) findViewById(R.id.imageView);

@@ -2,7 +2,7 @@ package com.zalrinia.Views.Activity;
 
 import android.view.View;
 
-import com.zalrinia.b.EmojiAdapter;
+import com.zalrinia.Views.StickerView;
 
 /**
  * Apply button on DressChange: hides the selection frames, then builds the result.
@@ -21,8 +21,8 @@ final class DressChangeApplyClickListener implements View.OnClickListener {
         this.change.pg.setVisibility(View.VISIBLE);
 
         // Clearing the active state keeps selection borders out of the merged bitmap.
-        for (int i = 0; i < this.change.thumbnails.size(); ++i) {
-            ((EmojiAdapter) this.change.thumbnails.get(i)).setActive(false);
+        for (int i = 0; i < this.change.stickerViews.size(); ++i) {
+            ((StickerView) this.change.stickerViews.get(i)).setActive(false);
         }
 
         Runnable resultApplyRunnable = new DressChangeApplyTask(this.change);

@@ -3,7 +3,7 @@ package com.zalrinia.Views.Activity;
 import android.graphics.BitmapFactory;
 
 import com.zalrinia.Utils.OnItemClickListener;
-import com.zalrinia.b.EmojiAdapter;
+import com.zalrinia.Views.StickerView;
 
 /**
  * Adds the tapped dress item as a new sticker on the DressChange canvas.
@@ -18,12 +18,12 @@ final class DressItemCallback implements OnItemClickListener {
 
     @Override
     public final void onItemClick(int id) {
-        // The id is an index into drawableIds; resultBitmap is overwritten on each tap.
-        this.change.resultBitmap = BitmapFactory.decodeResource(change.getResources(), (Integer) change.drawableIds.get(id));
-        this.change.itemAdapter = new EmojiAdapter(change);
-        this.change.itemAdapter.setBitmap(this.change.resultBitmap);
-        this.change.mainLayout.addView(this.change.itemAdapter);
-        // Kept in thumbnails so apply can deselect every added item.
-        this.change.thumbnails.add(change.itemAdapter);
+        // The id is an index into drawableIds; stickerBitmap is overwritten on each tap.
+        this.change.stickerBitmap = BitmapFactory.decodeResource(change.getResources(), (Integer) change.drawableIds.get(id));
+        this.change.currentSticker = new StickerView(change);
+        this.change.currentSticker.setBitmap(this.change.stickerBitmap);
+        this.change.mainLayout.addView(this.change.currentSticker);
+        // Kept in stickerViews so apply can deselect every added item.
+        this.change.stickerViews.add(change.currentSticker);
     }
 }

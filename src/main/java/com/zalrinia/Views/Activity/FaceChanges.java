@@ -21,6 +21,7 @@ import com.zalrinia.R;
 import com.zalrinia.Utils.BitmapStorage;
 import com.zalrinia.Utils.GridSpacingItemDecoration;
 import com.zalrinia.Utils.RecyclerItemClickListener;
+import com.zalrinia.Views.StickerView;
 import com.zalrinia.adapters.EmojiAdapter;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
@@ -41,7 +42,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * around it.
  */
 public class FaceChanges extends AppCompatActivity implements com.facebook.ads.at {
-    com.zalrinia.b.EmojiAdapter prefsHelper;
+    StickerView currentSticker;
     private Boolean eyelashesEnabled = false;
     private Boolean hairEnabled = false;
     private Boolean tattooEnabled = false;
@@ -54,11 +55,11 @@ public class FaceChanges extends AppCompatActivity implements com.facebook.ads.a
     private ImageView imageView;
     List stickerIds;
     private Boolean flowerEnabled = false;
-    Bitmap drawingBitmap;
+    Bitmap stickerBitmap;
     private Uri tempUri;
     private Boolean earringEnabled = false;
     RelativeLayout mainContainer;
-    ArrayList items;
+    ArrayList stickerViews;
     View progressView;
     private GridLayoutManager gridLayoutManager;
     private int spacing = 10;
@@ -247,7 +248,7 @@ public class FaceChanges extends AppCompatActivity implements com.facebook.ads.a
         this.tattooEnabled = Boolean.valueOf(getIntent().getBooleanExtra("tatto", false));
         this.flowerEnabled = Boolean.valueOf(getIntent().getBooleanExtra("flower", false));
         loadStickers();
-        this.items = new ArrayList();
+        this.stickerViews = new ArrayList();
         this.mainContainer = (RelativeLayout) findViewById(R.id.mainrv);
         this.progressView = findViewById(R.id.pg);
         this.imageView = (ImageView) findViewById(R.id.imageView);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.zalrinia.Utils.BitmapStorage;
-import com.zalrinia.b.EmojiAdapter;
+import com.zalrinia.Views.StickerView;
 
 /**
  * Apply button on FaceChanges: hides the selection frames, captures the photo with its stickers
@@ -20,8 +20,8 @@ final class FaceChangesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        for (int i = 0; i < this.activity.items.size(); ++i) {
-            ((EmojiAdapter) this.activity.items.get(i)).setActive(false);
+        for (int i = 0; i < this.activity.stickerViews.size(); ++i) {
+            ((StickerView) this.activity.stickerViews.get(i)).setActive(false);
         }
         BitmapStorage.save(this.activity, FaceChanges.captureBitmap(this.activity));
         if (this.activity.tempFile.exists()) {

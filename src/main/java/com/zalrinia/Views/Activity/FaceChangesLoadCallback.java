@@ -3,7 +3,7 @@ package com.zalrinia.Views.Activity;
 import android.graphics.BitmapFactory;
 
 import com.zalrinia.Utils.OnItemClickListener;
-import com.zalrinia.b.EmojiAdapter;
+import com.zalrinia.Views.StickerView;
 
 /**
  * Adds the tapped face sticker to the FaceChanges canvas as a new sticker view.
@@ -18,11 +18,11 @@ final class FaceChangesLoadCallback implements OnItemClickListener {
 
     @Override
     public final void onItemClick(int id) {
-        this.activity.drawingBitmap = BitmapFactory.decodeResource(this.activity.getResources(), (Integer) this.activity.stickerIds.get(id));
-        this.activity.prefsHelper = new EmojiAdapter(this.activity);
-        this.activity.prefsHelper.setBitmap(this.activity.drawingBitmap);
-        this.activity.mainContainer.addView(this.activity.prefsHelper);
-        // Kept in items so apply can deselect every added sticker.
-        this.activity.items.add(this.activity.prefsHelper);
+        this.activity.stickerBitmap = BitmapFactory.decodeResource(this.activity.getResources(), (Integer) this.activity.stickerIds.get(id));
+        this.activity.currentSticker = new StickerView(this.activity);
+        this.activity.currentSticker.setBitmap(this.activity.stickerBitmap);
+        this.activity.mainContainer.addView(this.activity.currentSticker);
+        // Kept in stickerViews so apply can deselect every added sticker.
+        this.activity.stickerViews.add(this.activity.currentSticker);
     }
 }

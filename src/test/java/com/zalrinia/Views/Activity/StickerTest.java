@@ -123,7 +123,7 @@ public class StickerTest {
         Support.tap(grid, grid.getChildAt(1));
         assertEquals(3, canvas.getChildCount());
         View sticker = canvas.getChildAt(1);
-        assertTrue(sticker instanceof com.zalrinia.b.EmojiAdapter);
+        assertTrue(sticker instanceof com.zalrinia.Views.StickerView);
         Bitmap drawn = draw(sticker);
         assertEquals(Color.WHITE, drawn.getPixel(0, 0));
         assertEquals(Color.rgb(220, 20, 60), drawn.getPixel(24, 24));

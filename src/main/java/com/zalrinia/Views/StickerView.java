@@ -1,4 +1,4 @@
-package com.zalrinia.b;
+package com.zalrinia.Views;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,14 +12,14 @@ import android.view.View;
  * A sticker put on the photo: draws its bitmap, framed while active, and follows the finger when
  * dragged.
  */
-public final class EmojiAdapter extends View {
+public final class StickerView extends View {
     private final Paint framePaint = new Paint();
     private Bitmap bitmap;
     private boolean active = true;
     private float lastX;
     private float lastY;
 
-    public EmojiAdapter(Context context) {
+    public StickerView(Context context) {
         super(context);
         framePaint.setStyle(Paint.Style.STROKE);
         framePaint.setStrokeWidth(3);
