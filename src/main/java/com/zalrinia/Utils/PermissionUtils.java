@@ -1,6 +1,7 @@
 package com.zalrinia.Utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.support.v7.app.AppCompatActivity;
 
 public final class PermissionUtils {
@@ -20,11 +21,11 @@ public final class PermissionUtils {
     }
 
     /**
-     * An empty list returns true. The check stops at the first permission whose result is not 0.
+     * An empty list returns true. The check stops at the first permission not granted.
      */
     public static boolean hasPermissions(Context context, String... strArr) {
         for (String permission : strArr) {
-            if (!(android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) == 0)) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

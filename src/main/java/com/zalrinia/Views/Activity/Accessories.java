@@ -169,9 +169,7 @@ public class Accessories extends android.support.v7.app.AppCompatActivity implem
         AdIconView adIconView = (AdIconView) this.adView.findViewById(R.id.native_icon_view);
         Button button = (Button) this.adView.findViewById(R.id.native_ad_call_to_action);
         button.setText(ad.k());
-        // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the button still takes up its space when
-        // hidden.
-        button.setVisibility(ad.g() ? 0 : 4);
+        button.setVisibility(ad.g() ? View.VISIBLE : View.INVISIBLE);
         textView.setText(ad.i());
         textView2.setText(ad.l());
         textView3.setText(ad.m());

@@ -16,8 +16,8 @@ final class AccessoriesTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // 0 is ACTION_DOWN; the id value is never used.
-        if (event.getAction() == 0) {
+        // The id value is never used.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             view.getId();
         }
 

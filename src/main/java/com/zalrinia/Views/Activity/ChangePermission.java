@@ -1,9 +1,11 @@
 package com.zalrinia.Views.Activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.zalrinia.R;
@@ -18,10 +20,7 @@ public class ChangePermission extends android.support.v7.app.AppCompatActivity {
 
     public ChangePermission() {
         // All three permissions must be granted before the dashboard opens.
-        String writeStorage = "android.permission.WRITE_EXTERNAL_STORAGE";
-        String camera = "android.permission.CAMERA";
-        String readStorage = "android.permission.READ_EXTERNAL_STORAGE";
-        this.permissions = new String[]{writeStorage, camera, readStorage};
+        this.permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
     }
 
     @Override
@@ -36,22 +35,20 @@ public class ChangePermission extends android.support.v7.app.AppCompatActivity {
             startActivity(new Intent(this, SelectPhoto.class));
             return;
         }
-        // Toast duration 1 is LENGTH_LONG.
-        Toast.makeText(this, "Pleas give compulsory permission", 1).show();
+        Toast.makeText(this, "Pleas give compulsory permission", Toast.LENGTH_LONG).show();
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is set before setContentView.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_permission);
         this.appPreference = new PreferenceStore(this);
     }
 
     public void PhonePermission(View view) {
         if (PermissionUtils.hasPermissions(this, this.permissions)) {
-            Toast.makeText(this, "You already give permission about READ & WRITE Permission", 1).show();
+            Toast.makeText(this, "You already give permission about READ & WRITE Permission", Toast.LENGTH_LONG).show();
         } else {
             // The request code passed here is ignored. PermissionUtils always uses 1.
             PermissionUtils.requestPermissions(this, 1, this.permissions);

@@ -65,7 +65,7 @@ public class CropPhoto extends android.support.v7.app.AppCompatActivity implemen
         AdIconView adIconView = (AdIconView) this.adView.findViewById(R.id.native_icon_view);
         Button button = (Button) this.adView.findViewById(R.id.native_ad_call_to_action);
         button.setText(ad.k());
-        button.setVisibility(ad.g() ? 0 : 4);
+        button.setVisibility(ad.g() ? View.VISIBLE : View.INVISIBLE);
         textView.setText(ad.i());
         textView2.setText(ad.l());
         textView3.setText(ad.m());
@@ -96,8 +96,7 @@ public class CropPhoto extends android.support.v7.app.AppCompatActivity implemen
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // 69 is the crop request code, 96 the crop error result
-        if (resultCode == -1 && requestCode == 69) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             this.outputUri = UCrop.getOutput(intent);
             try {
                 // If the cropped image can't be loaded, the old bitmap stays shown.
@@ -106,7 +105,7 @@ public class CropPhoto extends android.support.v7.app.AppCompatActivity implemen
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(intent);
         }
     }

@@ -16,8 +16,8 @@ final class CropPhotoTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // 0 is ACTION_DOWN; the result of getId is discarded.
-        if (event.getAction() == 0) {
+        // The result of getId is discarded.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             view.getId();
         }
 

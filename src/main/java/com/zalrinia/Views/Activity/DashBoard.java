@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
@@ -188,9 +189,8 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        // 8388611 is Gravity.START, so this closes the drawer on the start edge after any menu
-        // choice.
-        drawer.closeDrawer(8388611);
+        // Closes the drawer after any menu choice.
+        drawer.closeDrawer(GravityCompat.START);
 
         // Returning true keeps the chosen item marked as selected.
         return true;
@@ -206,8 +206,8 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The back press closes an open drawer before it is allowed to leave the screen.
-        if (drawer.isDrawerOpen(8388611)) {
-            drawer.closeDrawer(8388611);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }

@@ -18,8 +18,7 @@ final class DashBoardSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The flag set below leaves DashBoard off the back stack, so Back will not return to it.
         Intent intent = new Intent(this.board.getApplicationContext(), SelectPhoto.class);
-        // new task, clearing the back stack
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.board.startActivity(intent);
     }
 }

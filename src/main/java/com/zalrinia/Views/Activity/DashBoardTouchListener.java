@@ -16,8 +16,8 @@ final class DashBoardTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // 0 is ACTION_DOWN; the id read is unused.
-        if (event.getAction() == 0) {
+        // The id read is unused.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             view.getId();
         }
 

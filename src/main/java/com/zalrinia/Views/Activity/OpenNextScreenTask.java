@@ -24,8 +24,7 @@ final class OpenNextScreenTask implements Runnable {
         // Only a count of exactly 1 goes straight to SelectPhoto; any other value opens
         // ChangePermission.
         Intent intent = this.splash.launchCount == 1 ? new Intent(this.splash.getApplicationContext(), SelectPhoto.class) : new Intent(this.splash.getApplicationContext(), ChangePermission.class);
-        // new task, clearing the back stack
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.splash.startActivity(intent);
     }
 }

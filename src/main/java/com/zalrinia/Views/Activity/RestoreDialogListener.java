@@ -18,8 +18,8 @@ final class RestoreDialogListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
 
         switch (which) {
-            // -1 is DialogInterface.BUTTON_POSITIVE (Yes): go to DashBoard with the stored photo.
-            case -1: {
+            // Yes: go to DashBoard with the stored photo.
+            case DialogInterface.BUTTON_POSITIVE: {
                 Intent intent = new Intent(this.clickListener.photo.getApplicationContext(), DashBoard.class);
                 this.clickListener.photo.startActivity(intent);
                 // Zero animations make the switch instant; finish drops SelectPhoto from the back
@@ -28,8 +28,8 @@ final class RestoreDialogListener implements DialogInterface.OnClickListener {
                 this.clickListener.photo.finish();
                 return;
             }
-            // -2 is BUTTON_NEGATIVE (No): drop the stored photo and stay on this screen.
-            case -2: {
+            // No: drop the stored photo and stay on this screen.
+            case DialogInterface.BUTTON_NEGATIVE: {
                 this.clickListener.photo.clearCache();
                 dialog.dismiss();
             }

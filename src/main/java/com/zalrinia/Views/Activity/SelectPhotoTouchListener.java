@@ -16,8 +16,8 @@ final class SelectPhotoTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // 0 is MotionEvent.ACTION_DOWN; the id lookup result is unused.
-        if (event.getAction() == 0) {
+        // The id lookup result is unused.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             view.getId();
         }
 
