@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 public class AdChoicesView extends ImageView {
-    public AdChoicesView(Context context, android.support.design.widget.h ad, boolean expandable) {
+    public AdChoicesView(Context context, Ad ad, boolean expandable) {
         super(context);
     }
 }

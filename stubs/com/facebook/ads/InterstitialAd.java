@@ -6,26 +6,26 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class InterstitialAd extends android.support.design.widget.h {
+public class InterstitialAd implements Ad {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private z listener;
+    private InterstitialAdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
     }
 
-    /** Loads: on the main thread c() becomes true and the listener set by then is told a(this). */
+    /** Loads: on the main thread c() becomes true and the listener set by then is told onAdLoaded(this). */
     public void a() {
         handler.post(() -> {
             loaded = true;
-            z current = listener;
+            InterstitialAdListener current = listener;
             if (current != null) {
-                current.a(this);
+                current.onAdLoaded(this);
             }
         });
     }
 
-    public void a(z listener) {
+    public void a(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
@@ -40,9 +40,9 @@ public class InterstitialAd extends android.support.design.widget.h {
      */
     public void d() {
         handler.post(() -> {
-            z current = listener;
+            InterstitialAdListener current = listener;
             if (current != null) {
-                current.a();
+                current.onInterstitialDismissed();
             }
         });
     }

@@ -15,6 +15,6 @@ public class MediaView extends ImageView {
     }
 
     /** Keeps nothing: nothing plays, so the listener would never be told anything. */
-    public void a(ad listener) {
+    public void setListener(MediaViewListener listener) {
     }
 }

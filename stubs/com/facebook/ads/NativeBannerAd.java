@@ -9,14 +9,14 @@ import android.view.View;
 
 import java.util.List;
 
-public class NativeBannerAd extends android.support.design.widget.h {
+public class NativeBannerAd extends NativeAdBase {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private at listener;
+    private NativeAdListener listener;
 
     public NativeBannerAd(Context context, String placementId) {
     }
 
-    public void a(at listener) {
+    public void a(NativeAdListener listener) {
         this.listener = listener;
     }
 
@@ -24,12 +24,12 @@ public class NativeBannerAd extends android.support.design.widget.h {
     public void a(View.OnTouchListener touchListener) {
     }
 
-    /** Loads: posts "loaded" to the main thread; the listener set when it runs is told a(this). */
+    /** Loads: posts "loaded" to the main thread; the listener set when it runs is told onAdLoaded(this). */
     public void e() {
         handler.post(() -> {
-            at current = listener;
+            NativeAdListener current = listener;
             if (current != null) {
-                current.a(this);
+                current.onAdLoaded(this);
             }
         });
     }

@@ -7,7 +7,7 @@ public interface a_2 {
     /** Loaded. */
     void a(n ad);
 
-    void a(com.facebook.ads.g error);
+    void a(com.facebook.ads.AdError error);
 
     /** Playback complete. */
     void a();

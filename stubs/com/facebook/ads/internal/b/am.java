@@ -7,14 +7,19 @@ import android.os.SystemClock;
 import android.util.Log;
 
 public class am {
+    /** The load-complete callback: a() is called once the content has loaded. */
+    public abstract static class LoadListener {
+        public abstract void a();
+    }
+
     private final long createdAt;
-    private final com.google.android.gms.flags.impl.a_2 listener;
+    private final LoadListener listener;
     private al data;
     private boolean reported;
 
     /** createdAt is the view's creation time (SystemClock.elapsedRealtime()). */
     public am(Context context, com.facebook.ads.internal.p.g adConfig, com.facebook.ads.internal.view.c.a_2 view,
-            long createdAt, com.google.android.gms.flags.impl.a_2 listener) {
+            long createdAt, LoadListener listener) {
         this.createdAt = createdAt;
         this.listener = listener;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 public interface b_2 {
     /** The adapter failed with the error; no view was built. */
-    void a(a_2 adapter, com.facebook.ads.g error);
+    void a(a_2 adapter, com.facebook.ads.AdError error);
 
     /** The adapter built its view. */
     void a(a_2 adapter, View view);

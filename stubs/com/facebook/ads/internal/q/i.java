@@ -6,16 +6,16 @@ import android.util.Log;
 import android.view.View;
 
 public class i {
-    private final android.support.v4.f.o image;
+    private final com.facebook.ads.NativeAdBase.Image image;
     private com.facebook.ads.internal.w.b_2 callback;
 
     /** image may be null (no image). */
-    public i(android.support.v4.f.o image) {
+    public i(com.facebook.ads.NativeAdBase.Image image) {
         this.image = image;
     }
 
     /** The ad's image, or null. */
-    public final android.support.v4.f.o f() {
+    public final com.facebook.ads.NativeAdBase.Image f() {
         return image;
     }
 

@@ -36,7 +36,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Sticker picker. The intent's boolean extras choose one sticker set, and the edited layout can be
  * captured to a file.
  */
-public class Accessories extends android.support.v7.app.AppCompatActivity implements com.facebook.ads.at {
+public class Accessories extends android.support.v7.app.AppCompatActivity implements com.facebook.ads.NativeAdListener {
     List stickerIds;
     ArrayList stickerViews;
     View progressView;
@@ -179,7 +179,7 @@ public class Accessories extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         // Acts only for this activity's own banner ad, and only after a banner view has been
         // inflated.
         if (this.nativeBannerAd != null && this.nativeBannerAd == ad) {
@@ -192,7 +192,7 @@ public class Accessories extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void a(com.facebook.ads.g adError) {
+    public final void onError(com.facebook.ads.AdError adError) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zalrinia.Views.Activity;
 /**
  * Native banner ad callback for Accessories.
  */
-final class AccessoriesAdListener implements com.facebook.ads.at {
+final class AccessoriesAdListener implements com.facebook.ads.NativeAdListener {
 
     private Accessories accessories;
 
@@ -12,7 +12,7 @@ final class AccessoriesAdListener implements com.facebook.ads.at {
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         // Refreshes only when this exact ad object is the one loaded.
         if (this.accessories.nativeBannerAd != null && this.accessories.nativeBannerAd == ad) {
             Accessories.refreshNativeAd(this.accessories, this.accessories.nativeBannerAd);
@@ -20,6 +20,6 @@ final class AccessoriesAdListener implements com.facebook.ads.at {
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
+    public final void onError(com.facebook.ads.AdError error) {
     }
 }

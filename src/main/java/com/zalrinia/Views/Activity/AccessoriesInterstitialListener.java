@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Interstitial callback; Accessories closes once the ad ends or fails.
  */
-final class AccessoriesInterstitialListener implements com.facebook.ads.z {
+final class AccessoriesInterstitialListener implements com.facebook.ads.InterstitialAdListener {
 
     private Accessories accessories;
 
@@ -14,18 +14,18 @@ final class AccessoriesInterstitialListener implements com.facebook.ads.z {
     }
 
     @Override
-    public final void a() {
+    public final void onInterstitialDismissed() {
         this.accessories.finish();
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         Log.e("hmm", "g ho gya");
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
-        Log.e("hmm", "Interstitial ad failed to load: " + error.b());
+    public final void onError(com.facebook.ads.AdError error) {
+        Log.e("hmm", "Interstitial ad failed to load: " + error.getErrorMessage());
         this.accessories.finish();
     }
 }

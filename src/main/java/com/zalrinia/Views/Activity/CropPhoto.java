@@ -37,7 +37,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Crop screen. It shows the held bitmap and lists ratio choices, and the crop result replaces the
  * shown image.
  */
-public class CropPhoto extends android.support.v7.app.AppCompatActivity implements com.facebook.ads.at {
+public class CropPhoto extends android.support.v7.app.AppCompatActivity implements com.facebook.ads.NativeAdListener {
     Uri outputUri;
     Bitmap bitmap;
     int ratio;
@@ -75,7 +75,7 @@ public class CropPhoto extends android.support.v7.app.AppCompatActivity implemen
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         if (this.nativeBannerAd != null && this.nativeBannerAd == ad) {
             if (this.adView != null) {
                 this.nativeBannerAd.r();
@@ -86,7 +86,7 @@ public class CropPhoto extends android.support.v7.app.AppCompatActivity implemen
     }
 
     @Override
-    public final void a(com.facebook.ads.g adError) {
+    public final void onError(com.facebook.ads.AdError adError) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zalrinia.Views.Activity;
 /**
  * Native banner ad callback for CropPhoto.
  */
-final class CropPhotoAdListener implements com.facebook.ads.at {
+final class CropPhotoAdListener implements com.facebook.ads.NativeAdListener {
 
     private CropPhoto photo;
 
@@ -12,7 +12,7 @@ final class CropPhotoAdListener implements com.facebook.ads.at {
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         // Ignores callbacks for ad objects other than the current one.
         if (this.photo.nativeBannerAd != null && this.photo.nativeBannerAd == ad) {
             CropPhoto.refreshNativeAd(this.photo, this.photo.nativeBannerAd);
@@ -20,6 +20,6 @@ final class CropPhotoAdListener implements com.facebook.ads.at {
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
+    public final void onError(com.facebook.ads.AdError error) {
     }
 }

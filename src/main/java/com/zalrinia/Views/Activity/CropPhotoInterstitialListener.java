@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Interstitial callback that closes CropPhoto when the ad ends.
  */
-final class CropPhotoInterstitialListener implements com.facebook.ads.z {
+final class CropPhotoInterstitialListener implements com.facebook.ads.InterstitialAdListener {
 
     private CropPhoto photo;
 
@@ -14,18 +14,18 @@ final class CropPhotoInterstitialListener implements com.facebook.ads.z {
     }
 
     @Override
-    public final void a() {
+    public final void onInterstitialDismissed() {
         this.photo.finish();
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         Log.e("hmm", "g ho gya");
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
-        Log.e("hmm", "Interstitial ad failed to load: " + error.b());
+    public final void onError(com.facebook.ads.AdError error) {
+        Log.e("hmm", "Interstitial ad failed to load: " + error.getErrorMessage());
         this.photo.finish();
     }
 }

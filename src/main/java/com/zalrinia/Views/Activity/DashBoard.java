@@ -33,7 +33,7 @@ import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.as;
+import com.facebook.ads.NativeAdBase.NativeComponentTag;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import java.util.List;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class DashBoard extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, com.facebook.ads.at {
+public class DashBoard extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, com.facebook.ads.NativeAdListener {
     ImageView imageView;
     PreferenceStore galleryAdapter;
     FeatureItem photoStore;
@@ -96,7 +96,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         MediaView nativeAdMedia = (MediaView) adLayout.findViewById(R.id.native_ad_media);
         TextView nativeAdSocialContext = (TextView) adLayout.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = (TextView) adLayout.findViewById(R.id.native_ad_sponsored_label);
-        nativeAdMedia.a(new DashBoardMediaViewListener(this));
+        nativeAdMedia.setListener(new DashBoardMediaViewListener(this));
         Button nativeAdCallToAction = (Button) adLayout.findViewById(R.id.native_ad_call_to_action);
         nativeAdSocialContext.setText(nativeAd.l());
         // The call-to-action is set INVISIBLE, not GONE, so it still takes up its space in the
@@ -115,11 +115,11 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         // Registration comes after all text is set, so the views are fully filled when the ad
         // tracks them.
         nativeAd.registerViewForInteraction(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
-        as.a(nativeAdIcon, as.AD_ICON);
-        as.a(nativeAdTitle, as.AD_TITLE);
-        as.a(nativeAdBody, as.AD_BODY);
-        as.a(nativeAdSocialContext, as.AD_SOCIAL_CONTEXT);
-        as.a(nativeAdCallToAction, as.AD_CALL_TO_ACTION);
+        NativeComponentTag.tagView(nativeAdIcon, NativeComponentTag.AD_ICON);
+        NativeComponentTag.tagView(nativeAdTitle, NativeComponentTag.AD_TITLE);
+        NativeComponentTag.tagView(nativeAdBody, NativeComponentTag.AD_BODY);
+        NativeComponentTag.tagView(nativeAdSocialContext, NativeComponentTag.AD_SOCIAL_CONTEXT);
+        NativeComponentTag.tagView(nativeAdCallToAction, NativeComponentTag.AD_CALL_TO_ACTION);
     }
 
     // Asks the media scanner to index the file at filePath.
@@ -143,7 +143,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         // Ignores callbacks from any ad other than the one this screen currently holds, such as
         // one replaced by a later request.
         if (nativeAd == null || nativeAd != ad) {
@@ -159,7 +159,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
     }
 
     @Override
-    public final void a(com.facebook.ads.g adError) {
+    public final void onError(com.facebook.ads.AdError adError) {
     }
 
     @Override

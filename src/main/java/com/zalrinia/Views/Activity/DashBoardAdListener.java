@@ -3,7 +3,7 @@ package com.zalrinia.Views.Activity;
 /**
  * Native ad callback for DashBoard.
  */
-final class DashBoardAdListener implements com.facebook.ads.at {
+final class DashBoardAdListener implements com.facebook.ads.NativeAdListener {
 
     private DashBoard board;
 
@@ -12,7 +12,7 @@ final class DashBoardAdListener implements com.facebook.ads.at {
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         // Acts only when this ad is the one DashBoard holds.
         if (this.board.nativeAd != null && this.board.nativeAd == ad) {
             DashBoard.refreshNativeAd(this.board, this.board.nativeAd);
@@ -20,6 +20,6 @@ final class DashBoardAdListener implements com.facebook.ads.at {
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
+    public final void onError(com.facebook.ads.AdError error) {
     }
 }

@@ -38,7 +38,7 @@ import java.util.List;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class DressChange extends AppCompatActivity implements com.facebook.ads.at {
+public class DressChange extends AppCompatActivity implements com.facebook.ads.NativeAdListener {
 
     private GridLayoutManager layoutManager;
     StickerView currentSticker;
@@ -231,7 +231,7 @@ public class DressChange extends AppCompatActivity implements com.facebook.ads.a
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         // Ignores callbacks from any ad other than the banner this screen currently holds.
         if (nativeBannerAd == null || nativeBannerAd != ad) {
             return;
@@ -245,7 +245,7 @@ public class DressChange extends AppCompatActivity implements com.facebook.ads.a
     }
 
     @Override
-    public final void a(com.facebook.ads.g adError) {
+    public final void onError(com.facebook.ads.AdError adError) {
     }
 
     @Override

@@ -42,7 +42,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * bitmap is shown in a grid-backed preview, and native banner and interstitial ads are attached
  * around it.
  */
-public class FaceChanges extends AppCompatActivity implements com.facebook.ads.at {
+public class FaceChanges extends AppCompatActivity implements com.facebook.ads.NativeAdListener {
     StickerView currentSticker;
     private Boolean eyelashesEnabled = false;
     private Boolean hairEnabled = false;
@@ -193,7 +193,7 @@ public class FaceChanges extends AppCompatActivity implements com.facebook.ads.a
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         // The identity check ignores callbacks for any other ad object.
         if (this.bannerAd != null && this.bannerAd == ad) {
             // This returns early while adView is still null. adView is assigned only inside
@@ -208,7 +208,7 @@ public class FaceChanges extends AppCompatActivity implements com.facebook.ads.a
     }
 
     @Override
-    public final void a(com.facebook.ads.g adError) {
+    public final void onError(com.facebook.ads.AdError adError) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.util.Log;
  * Interstitial callback; the screen (DressChange, and the screens whose listeners extend this one)
  * closes once the ad ends or fails.
  */
-class InterstitialDismissListener implements com.facebook.ads.z {
+class InterstitialDismissListener implements com.facebook.ads.InterstitialAdListener {
 
     private Activity screen;
 
@@ -16,18 +16,18 @@ class InterstitialDismissListener implements com.facebook.ads.z {
     }
 
     @Override
-    public final void a() {
+    public final void onInterstitialDismissed() {
         this.screen.finish();
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         Log.i("hmm", "Interstitial ad loaded");
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
-        Log.e("hmm", "Interstitial ad failed to load: " + error.b());
+    public final void onError(com.facebook.ads.AdError error) {
+        Log.e("hmm", "Interstitial ad failed to load: " + error.getErrorMessage());
         this.screen.finish();
     }
 }

@@ -3,7 +3,7 @@ package com.zalrinia.Views.Activity;
 /**
  * Native banner ad callback for DressChange.
  */
-final class NativeBannerAdLoadListener implements com.facebook.ads.at {
+final class NativeBannerAdLoadListener implements com.facebook.ads.NativeAdListener {
 
     private DressChange change;
 
@@ -12,13 +12,13 @@ final class NativeBannerAdLoadListener implements com.facebook.ads.at {
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         if (this.change.nativeBannerAd != null && this.change.nativeBannerAd == ad) {
             DressChange.displayNativeBannerAd(this.change, this.change.nativeBannerAd);
         }
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
+    public final void onError(com.facebook.ads.AdError error) {
     }
 }

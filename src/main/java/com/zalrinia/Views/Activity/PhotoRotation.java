@@ -36,7 +36,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Hosts the flip and rotate screen. The same bitmap is shown in three image views, and the
  * container's rendering is saved to a temporary PNG.
  */
-public class PhotoRotation extends AppCompatActivity implements com.facebook.ads.at {
+public class PhotoRotation extends AppCompatActivity implements com.facebook.ads.NativeAdListener {
     private String tempDir = "/tmp/";
     File tempFile;
     Bitmap bitmap;
@@ -140,7 +140,7 @@ public class PhotoRotation extends AppCompatActivity implements com.facebook.ads
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         // Callbacks for ads other than bannerAd are ignored.
         if (this.bannerAd != null && this.bannerAd == ad) {
             // This returns early while adView is null. adView is set only by populateBannerAdView,
@@ -155,7 +155,7 @@ public class PhotoRotation extends AppCompatActivity implements com.facebook.ads
     }
 
     @Override
-    public final void a(com.facebook.ads.g adError) {
+    public final void onError(com.facebook.ads.AdError adError) {
     }
 
     @Override

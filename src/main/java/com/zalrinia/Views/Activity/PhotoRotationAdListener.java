@@ -3,7 +3,7 @@ package com.zalrinia.Views.Activity;
 /**
  * Native banner ad callback for PhotoRotation.
  */
-final class PhotoRotationAdListener implements com.facebook.ads.at {
+final class PhotoRotationAdListener implements com.facebook.ads.NativeAdListener {
 
     private PhotoRotation activity;
 
@@ -12,13 +12,13 @@ final class PhotoRotationAdListener implements com.facebook.ads.at {
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         if (this.activity.bannerAd != null && this.activity.bannerAd == ad) {
             this.activity.populateBannerAdView(this.activity.bannerAd);
         }
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
+    public final void onError(com.facebook.ads.AdError error) {
     }
 }

@@ -19,6 +19,7 @@ import com.facebook.ads.AdIconView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase.NativeComponentTag;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -31,7 +32,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Shows a single image full screen, from BitmapStorage or from the private file "myImage", with a
  * native ad and an interstitial around it.
  */
-public class PhotoView extends AppCompatActivity implements com.facebook.ads.at {
+public class PhotoView extends AppCompatActivity implements com.facebook.ads.NativeAdListener {
 
     private boolean fromDashboard = false;
     private Bitmap bitmap = null;
@@ -56,7 +57,7 @@ public class PhotoView extends AppCompatActivity implements com.facebook.ads.at 
         TextView nativeAdBody = this.nativeAdView.findViewById(R.id.native_ad_body);
         MediaView nativeAdMedia = this.nativeAdView.findViewById(R.id.native_ad_media);
         TextView sponsoredLabal = this.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-        nativeAdMedia.a(new PhotoViewMediaListener(this));
+        nativeAdMedia.setListener(new PhotoViewMediaListener(this));
         TextView nativeAdSocialContext = this.nativeAdView.findViewById(R.id.native_ad_social_context);
         Button nativeAdCallToAction = this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
         nativeAdSocialContext.setText(nativeAd2.l());
@@ -71,15 +72,15 @@ public class PhotoView extends AppCompatActivity implements com.facebook.ads.at 
         clickableViews.add(nativeAdCallToAction);
         nativeAd2.registerViewForInteraction(this.nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
         // These calls tag each view with its ad asset role.
-        com.facebook.ads.as.a(nativeAdIcon, com.facebook.ads.as.AD_ICON);
-        com.facebook.ads.as.a(nativeAdTitle, com.facebook.ads.as.AD_TITLE);
-        com.facebook.ads.as.a(nativeAdBody, com.facebook.ads.as.AD_BODY);
-        com.facebook.ads.as.a(nativeAdSocialContext, com.facebook.ads.as.AD_SOCIAL_CONTEXT);
-        com.facebook.ads.as.a(nativeAdCallToAction, com.facebook.ads.as.AD_CALL_TO_ACTION);
+        NativeComponentTag.tagView(nativeAdIcon, NativeComponentTag.AD_ICON);
+        NativeComponentTag.tagView(nativeAdTitle, NativeComponentTag.AD_TITLE);
+        NativeComponentTag.tagView(nativeAdBody, NativeComponentTag.AD_BODY);
+        NativeComponentTag.tagView(nativeAdSocialContext, NativeComponentTag.AD_SOCIAL_CONTEXT);
+        NativeComponentTag.tagView(nativeAdCallToAction, NativeComponentTag.AD_CALL_TO_ACTION);
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         // Callbacks for ads other than nativeAd are ignored.
         if (this.nativeAd != null && this.nativeAd == ad) {
             // The ad view is populated only if nativeAdView already exists, and only
@@ -94,7 +95,7 @@ public class PhotoView extends AppCompatActivity implements com.facebook.ads.at 
     }
 
     @Override
-    public final void a(com.facebook.ads.g adError) {
+    public final void onError(com.facebook.ads.AdError adError) {
     }
 
     @Override

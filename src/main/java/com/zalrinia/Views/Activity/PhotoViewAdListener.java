@@ -3,7 +3,7 @@ package com.zalrinia.Views.Activity;
 /**
  * Native ad callback for PhotoView.
  */
-final class PhotoViewAdListener implements com.facebook.ads.at {
+final class PhotoViewAdListener implements com.facebook.ads.NativeAdListener {
 
     private PhotoView view;
 
@@ -12,13 +12,13 @@ final class PhotoViewAdListener implements com.facebook.ads.at {
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         if (this.view.nativeAd != null && this.view.nativeAd == ad) {
             this.view.populateNativeAd(this.view.nativeAd);
         }
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
+    public final void onError(com.facebook.ads.AdError error) {
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Logs media view playback events from the PhotoView ad; it changes no state.
  */
-final class PhotoViewMediaListener implements com.facebook.ads.ad {
+final class PhotoViewMediaListener implements com.facebook.ads.MediaViewListener {
 
     private PhotoView view;
 
@@ -14,42 +14,42 @@ final class PhotoViewMediaListener implements com.facebook.ads.ad {
     }
 
     @Override
-    public final void a() {
+    public final void onPause() {
         Log.i("g", "MediaViewEvent: Paused");
     }
 
     @Override
-    public final void a(float volume) {
+    public final void onVolumeChange(float volume) {
         Log.i("g", "MediaViewEvent: Volume " + volume);
     }
 
     @Override
-    public final void b() {
+    public final void onPlay() {
         Log.i("g", "MediaViewEvent: Play");
     }
 
     @Override
-    public final void c() {
+    public final void onFullscreenBackground() {
         Log.i("g", "MediaViewEvent: FullscreenBackground");
     }
 
     @Override
-    public final void d() {
+    public final void onFullscreenForeground() {
         Log.i("g", "MediaViewEvent: FullscreenForeground");
     }
 
     @Override
-    public final void e() {
+    public final void onExitFullscreen() {
         Log.i("g", "MediaViewEvent: ExitFullscreen");
     }
 
     @Override
-    public final void f() {
+    public final void onEnterFullscreen() {
         Log.i("g", "MediaViewEvent: EnterFullscreen");
     }
 
     @Override
-    public final void g() {
+    public final void onComplete() {
         Log.i("g", "MediaViewEvent: Completed");
     }
 }

@@ -29,7 +29,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Picks the photo to edit: from the gallery, from the camera, or the stored edit restored.
  */
-public class SelectPhoto extends AppCompatActivity implements com.facebook.ads.at {
+public class SelectPhoto extends AppCompatActivity implements com.facebook.ads.NativeAdListener {
     NativeAd nativeAd;
     File cameraFile;
     private PreferenceStore preferenceStore;
@@ -62,7 +62,7 @@ public class SelectPhoto extends AppCompatActivity implements com.facebook.ads.a
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         if (this.nativeAd != null && this.nativeAd == ad && this.adView != null) {
             this.nativeAd.r();
             inflateNativeAd(this.nativeAd);
@@ -71,7 +71,7 @@ public class SelectPhoto extends AppCompatActivity implements com.facebook.ads.a
     }
 
     @Override
-    public final void a(com.facebook.ads.g adError) {
+    public final void onError(com.facebook.ads.AdError adError) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zalrinia.Views.Activity;
 /**
  * Native ad callback for SelectPhoto.
  */
-final class SelectPhotoAdListener implements com.facebook.ads.at {
+final class SelectPhotoAdListener implements com.facebook.ads.NativeAdListener {
 
     private SelectPhoto photo;
 
@@ -12,7 +12,7 @@ final class SelectPhotoAdListener implements com.facebook.ads.at {
     }
 
     @Override
-    public final void a(android.support.design.widget.h ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         // Acts only when the loaded ad is the one this screen holds, so late callbacks are
         // ignored.
         if (photo.nativeAd != null && photo.nativeAd == ad) {
@@ -21,6 +21,6 @@ final class SelectPhotoAdListener implements com.facebook.ads.at {
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
+    public final void onError(com.facebook.ads.AdError error) {
     }
 }

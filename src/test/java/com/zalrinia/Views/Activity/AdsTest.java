@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.ads.as;
+import com.facebook.ads.NativeAdBase.NativeComponentTag;
 import com.zalrinia.R;
 import com.zalrinia.Utils.BitmapStorage;
 
@@ -57,7 +57,7 @@ public class AdsTest {
             assertNotNull(slot.getChildAt(0).findViewById(R.id.native_ad_media));
             assertEquals("", ((TextView) slot.getChildAt(0).findViewById(R.id.native_ad_body)).getText().toString());
         }
-        assertEquals(as.AD_TITLE, board.findViewById(R.id.native_ad_title).getTag());
+        assertEquals(NativeComponentTag.AD_TITLE, board.findViewById(R.id.native_ad_title).getTag());
     }
 
     @Test

@@ -67,13 +67,13 @@ public final class g
         com.facebook.ads.internal.q.i ad = (com.facebook.ads.internal.q.i) this.c.get(position);
         ad.a(container, container);
 
-        android.support.v4.f.o image = ad.f();
+        com.facebook.ads.NativeAdBase.Image image = ad.f();
         // Ads without an image keep the cleared view; the callback below runs only once a load is
         // started.
         if (image != null) {
             com.facebook.ads.internal.view.c.n imageLoader = new com.facebook.ads.internal.view.c.n(imageView).a();
             imageLoader.a(new i(this, position, ad, imageView));
-            imageLoader.a(image.a());
+            imageLoader.a(image.getUrl());
         }
     }
 

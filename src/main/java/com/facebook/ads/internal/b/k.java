@@ -39,7 +39,7 @@ public class k implements a_2 {
         al data = al.a((JSONObject) this.f.get("data"));
         // When this check passes, error 2006 is reported to the listener and no view is built.
         if (com.facebook.ads.internal.a.e.a(this.h, data, adConfig)) {
-            adListener.a(this, com.facebook.ads.g.a(2006));
+            adListener.a(this, com.facebook.ads.AdError.internalError(2006));
             return;
         }
 

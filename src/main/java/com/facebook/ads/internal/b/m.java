@@ -3,7 +3,7 @@ package com.facebook.ads.internal.b;
 /**
  * Forwards the load-complete event to the banner's listener, when one is set.
  */
-final class m extends com.google.android.gms.flags.impl.a_2 {
+final class m extends am.LoadListener {
     private k a;
 
     m(k banner) {

@@ -16,7 +16,7 @@ final class q extends com.facebook.ads.internal.m.f {
     public final void a(com.facebook.ads.internal.m.e event) {
         if (this.a.i != null) {
             // Reports error 2003 to the listener when this event arrives.
-            this.a.i.a(com.facebook.ads.g.a(2003));
+            this.a.i.a(com.facebook.ads.AdError.internalError(2003));
         }
     }
 }

@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AdSdkTest {
 
     private static com.facebook.ads.internal.q.i ad(String image) {
-        return new com.facebook.ads.internal.q.i(image == null ? null : new android.support.v4.f.o(image));
+        return new com.facebook.ads.internal.q.i(image == null ? null : new com.facebook.ads.NativeAdBase.Image(image));
     }
 
     @Test
@@ -90,8 +90,8 @@ public class AdSdkTest {
         View view;
 
         @Override
-        public void a(a_2 adapter, com.facebook.ads.g error) {
-            calls.add(error.b());
+        public void a(a_2 adapter, com.facebook.ads.AdError error) {
+            calls.add(error.getErrorMessage());
         }
 
         @Override
@@ -149,8 +149,8 @@ public class AdSdkTest {
             }
 
             @Override
-            public void a(com.facebook.ads.g error) {
-                told.add(error.b());
+            public void a(com.facebook.ads.AdError error) {
+                told.add(error.getErrorMessage());
             }
 
             @Override

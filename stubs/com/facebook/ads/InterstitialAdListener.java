@@ -1,12 +1,12 @@
 // Stand-in for the ad SDK's interstitial ad listener. No network.
 package com.facebook.ads;
 
-public interface z {
+public interface InterstitialAdListener {
     /** The shown interstitial was dismissed. */
-    void a();
+    void onInterstitialDismissed();
 
     /** The interstitial has loaded; the ad passes itself. */
-    void a(android.support.design.widget.h ad);
+    void onAdLoaded(Ad ad);
 
-    void a(g error);
+    void onError(AdError error);
 }

@@ -1,19 +1,19 @@
 // Stand-in for the ad SDK's ad error: an error code and its message. No network.
 package com.facebook.ads;
 
-public class g {
+public class AdError {
     private final String message;
 
-    private g(String message) {
+    private AdError(String message) {
         this.message = message;
     }
 
-    public static g a(int code) {
-        return new g("Ad error " + code);
+    public static AdError internalError(int code) {
+        return new AdError("Ad error " + code);
     }
 
     /** The message, e.g. "Ad error 2003". */
-    public String b() {
+    public String getErrorMessage() {
         return message;
     }
 }

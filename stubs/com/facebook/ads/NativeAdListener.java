@@ -1,9 +1,9 @@
 // Stand-in for the ad SDK's native ad listener: told when the ad has loaded or failed. No network.
 package com.facebook.ads;
 
-public interface at {
+public interface NativeAdListener {
     /** The ad has loaded; the ad passes itself. */
-    void a(android.support.design.widget.h ad);
+    void onAdLoaded(Ad ad);
 
-    void a(g error);
+    void onError(AdError error);
 }
