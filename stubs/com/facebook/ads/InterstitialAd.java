@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's interstitial ad: no network and nothing drawn; a() "loads" on the main
-// thread, d() "shows" and posts the dismissal to the listener on the main thread.
+// Stand-in for the ad SDK's interstitial ad: no network and nothing drawn; loadAd() "loads" on the
+// main thread, show() "shows" and posts the dismissal to the listener on the main thread.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -14,8 +14,8 @@ public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    /** Loads: on the main thread c() becomes true and the listener set by then is told onAdLoaded(this). */
-    public void a() {
+    /** Loads: on the main thread isAdLoaded() becomes true and the listener set by then is told onAdLoaded(this). */
+    public void loadAd() {
         handler.post(() -> {
             loaded = true;
             InterstitialAdListener current = listener;
@@ -25,12 +25,12 @@ public class InterstitialAd implements Ad {
         });
     }
 
-    public void a(InterstitialAdListener listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
     /** True once loaded. */
-    public boolean c() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
@@ -38,7 +38,7 @@ public class InterstitialAd implements Ad {
      * Shows, then posts the dismissal; the listener is read when the dismissal runs, since callers
      * set it after this call.
      */
-    public void d() {
+    public void show() {
         handler.post(() -> {
             InterstitialAdListener current = listener;
             if (current != null) {
@@ -48,7 +48,7 @@ public class InterstitialAd implements Ad {
     }
 
     /** Destroys: drops pending posts, the loaded state and the listener. */
-    public void b() {
+    public void destroy() {
         handler.removeCallbacksAndMessages(null);
         loaded = false;
         listener = null;

@@ -202,11 +202,11 @@ public class Accessories extends android.support.v7.app.AppCompatActivity implem
 
     @Override
     public void onBackPressed() {
-        // If c() holds, back is handled here and the activity is not finished at this point. The
-        // listener set afterwards handles what comes next.
-        if (this.interstitialAd.c()) {
-            this.interstitialAd.d();
-            this.interstitialAd.a(new AccessoriesInterstitialListener(this));
+        // If an interstitial is loaded, back is handled here and the activity is not finished at
+        // this point. The listener set afterwards handles what comes next.
+        if (this.interstitialAd.isAdLoaded()) {
+            this.interstitialAd.show();
+            this.interstitialAd.setAdListener(new AccessoriesInterstitialListener(this));
             return;
         }
         super.onBackPressed();
@@ -220,7 +220,7 @@ public class Accessories extends android.support.v7.app.AppCompatActivity implem
         this.nativeBannerAd.a(new AccessoriesAdListener(this));
         this.nativeBannerAd.e();
         this.interstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.inters2));
-        this.interstitialAd.a();
+        this.interstitialAd.loadAd();
         this.stickerIds = new ArrayList();
         // These key names must match the sender's extras exactly, including "glassess".
         this.isEyebrow = Boolean.valueOf(getIntent().getBooleanExtra("eyebrow", false));
@@ -262,7 +262,7 @@ public class Accessories extends android.support.v7.app.AppCompatActivity implem
             this.nativeBannerAd.f();
         }
         if (this.interstitialAd != null) {
-            this.interstitialAd.b();
+            this.interstitialAd.destroy();
         }
         super.onDestroy();
     }

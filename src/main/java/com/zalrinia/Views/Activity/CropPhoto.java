@@ -112,10 +112,11 @@ public class CropPhoto extends android.support.v7.app.AppCompatActivity implemen
 
     @Override
     public void onBackPressed() {
-        // If c() holds, back is handled here and the activity is not finished at this point.
-        if (this.interstitialAd.c()) {
-            this.interstitialAd.d();
-            this.interstitialAd.a(new CropPhotoInterstitialListener(this));
+        // If an interstitial is loaded, back is handled here and the activity is not finished at
+        // this point.
+        if (this.interstitialAd.isAdLoaded()) {
+            this.interstitialAd.show();
+            this.interstitialAd.setAdListener(new CropPhotoInterstitialListener(this));
             return;
         }
         super.onBackPressed();
@@ -129,7 +130,7 @@ public class CropPhoto extends android.support.v7.app.AppCompatActivity implemen
         this.nativeBannerAd.a(new CropPhotoAdListener(this));
         this.nativeBannerAd.e();
         this.interstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.inters4));
-        this.interstitialAd.a();
+        this.interstitialAd.loadAd();
         this.imageView = (ImageView) findViewById(R.id.imageView);
         this.imageView.setVisibility(View.VISIBLE);
         // BitmapStorage must hold a bitmap here, because it is compressed right away and a null
@@ -212,7 +213,7 @@ public class CropPhoto extends android.support.v7.app.AppCompatActivity implemen
             this.nativeBannerAd.f();
         }
         if (this.interstitialAd != null) {
-            this.interstitialAd.b();
+            this.interstitialAd.destroy();
         }
         super.onDestroy();
     }

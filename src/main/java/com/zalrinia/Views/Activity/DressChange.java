@@ -227,7 +227,7 @@ public class DressChange extends AppCompatActivity implements com.facebook.ads.N
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.inter1));
         // The interstitial is loaded when the screen opens, so it can be ready by the time the
         // user presses back.
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
     @Override
@@ -257,9 +257,9 @@ public class DressChange extends AppCompatActivity implements com.facebook.ads.N
     public void onBackPressed() {
         // If an interstitial is loaded, back shows the ad instead of leaving. The dismiss listener
         // then handles what comes after.
-        if (interstitialAd.c()) {
-            interstitialAd.d();
-            interstitialAd.a(new InterstitialDismissListener(this));
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new InterstitialDismissListener(this));
         } else {
             super.onBackPressed();
         }
@@ -321,7 +321,7 @@ public class DressChange extends AppCompatActivity implements com.facebook.ads.N
         }
         if (interstitialAd != null) {
             // The interstitial is destroyed together with the screen.
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -189,7 +189,7 @@ public class FaceChanges extends AppCompatActivity implements com.facebook.ads.N
         bannerAd.a(new FaceChangesAdListener(this));
         this.bannerAd.e();
         this.interstitialAd = new InterstitialAd(this, getResources().getString(R.string.inter1));
-        this.interstitialAd.a();
+        this.interstitialAd.loadAd();
     }
 
     @Override
@@ -220,9 +220,9 @@ public class FaceChanges extends AppCompatActivity implements com.facebook.ads.N
     public void onBackPressed() {
         // When an interstitial is ready, back shows it and returns without finishing. The listener
         // set afterwards handles what comes next.
-        if (this.interstitialAd.c()) {
-            this.interstitialAd.d();
-            this.interstitialAd.a(new FaceChangesInterstitialListener(this));
+        if (this.interstitialAd.isAdLoaded()) {
+            this.interstitialAd.show();
+            this.interstitialAd.setAdListener(new FaceChangesInterstitialListener(this));
             return;
         }
         super.onBackPressed();
@@ -277,7 +277,7 @@ public class FaceChanges extends AppCompatActivity implements com.facebook.ads.N
             this.bannerAd.r();
             this.bannerAd.f();
         }
-        if (interstitialAd != null) this.interstitialAd.b();
+        if (interstitialAd != null) this.interstitialAd.destroy();
         super.onDestroy();
     }
 }

@@ -166,9 +166,9 @@ public class PhotoRotation extends AppCompatActivity implements com.facebook.ads
     @Override
     public void onBackPressed() {
         // A ready interstitial takes over the back press, and the activity is not finished here.
-        if (this.interstitialAd.c()) {
-            this.interstitialAd.d();
-            this.interstitialAd.a(new PhotoRotationInterstitialListener(this));
+        if (this.interstitialAd.isAdLoaded()) {
+            this.interstitialAd.show();
+            this.interstitialAd.setAdListener(new PhotoRotationInterstitialListener(this));
             return;
         }
         super.onBackPressed();
@@ -189,7 +189,7 @@ public class PhotoRotation extends AppCompatActivity implements com.facebook.ads
         this.bannerAd.e();
 
         this.interstitialAd = new InterstitialAd(this, getResources().getString(R.string.inters4));
-        this.interstitialAd.a();
+        this.interstitialAd.loadAd();
         this.prefsStore = new PreferenceStore(this);
         // The field names do not match the layout ids. horizontalImageView is R.id.imageView,
         // verticalImageView is R.id.imagehori, and previewImageView is R.id.imagevertical.
@@ -231,7 +231,7 @@ public class PhotoRotation extends AppCompatActivity implements com.facebook.ads
             this.bannerAd.r();
             this.bannerAd.f();
         }
-        if (this.interstitialAd != null) this.interstitialAd.b();
+        if (this.interstitialAd != null) this.interstitialAd.destroy();
         super.onDestroy();
     }
 }

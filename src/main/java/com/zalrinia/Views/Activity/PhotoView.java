@@ -106,9 +106,9 @@ public class PhotoView extends AppCompatActivity implements com.facebook.ads.Nat
     @Override
     public void onBackPressed() {
         // A ready interstitial is shown instead of going back.
-        if (this.interstitialAd.c()) {
-            this.interstitialAd.d();
-            this.interstitialAd.a(new PhotoViewInterstitialListener(this));
+        if (this.interstitialAd.isAdLoaded()) {
+            this.interstitialAd.show();
+            this.interstitialAd.setAdListener(new PhotoViewInterstitialListener(this));
             return;
         }
         super.onBackPressed();
@@ -122,7 +122,7 @@ public class PhotoView extends AppCompatActivity implements com.facebook.ads.Nat
         this.nativeAd.a(new PhotoViewAdListener(this));
         this.nativeAd.e();
         this.interstitialAd = new InterstitialAd(this, getResources().getString(R.string.inters4));
-        this.interstitialAd.a();
+        this.interstitialAd.loadAd();
         ImageView fullImage = findViewById(R.id.imageView);
         this.fromDashboard = getIntent().getBooleanExtra("fromdashboard", false);
         // The "fromdashboard" extra chooses the source. If "myImage" is missing, the exception is
