@@ -31,11 +31,11 @@ public final class n {
         a(new com.facebook.ads.internal.view.g.b.b_2());
     }
 
-    static void access$1100(n ad, boolean loaded) {
+    static void setLoaded(n ad, boolean loaded) {
         ad.loaded = loaded;
     }
 
-    static double access$1200(n ad) {
+    static double getVolume(n ad) {
         return ad.volume;
     }
 }

@@ -43,7 +43,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 public class DashBoard extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, com.facebook.ads.NativeAdListener {
     ImageView imageView;
-    PreferenceStore galleryAdapter;
+    PreferenceStore preferenceStore;
     FeatureItem photoStore;
     ArrayList items;
     Bitmap savedBitmap;
@@ -129,7 +129,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         board.sendBroadcast(intent);
     }
 
-    static void refreshPhotoViews(DashBoard board) {
+    static void requestNativeAd(DashBoard board) {
         // The placement id is read from the string resource, so changing the ad unit needs no code
         // change.
         board.nativeAd = new NativeAd(board, board.getResources().getString(R.string.Native));
@@ -230,7 +230,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         toggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        galleryAdapter = new PreferenceStore(DashBoard.this);
+        preferenceStore = new PreferenceStore(DashBoard.this);
 
         recyclerView = (RecyclerView) findViewById(R.id.rv);
         imageView = (ImageView) findViewById(R.id.imageView);

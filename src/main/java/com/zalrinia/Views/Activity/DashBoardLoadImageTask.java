@@ -24,8 +24,8 @@ final class DashBoardLoadImageTask implements Runnable {
             // load is called a second time here instead of reusing the first result.
             this.task.board.savedBitmap = BitmapStorage.load(this.task.board);
         } else {
-            // The URI string comes from galleryAdapter under the key "URI".
-            this.task.board.photoUri = Uri.parse(this.task.board.galleryAdapter.getString("URI"));
+            // The URI string comes from preferenceStore under the key "URI".
+            this.task.board.photoUri = Uri.parse(this.task.board.preferenceStore.getString("URI"));
 
             try {
                 this.task.board.savedBitmap = MediaStore.Images.Media.getBitmap(this.task.board.getContentResolver(), this.task.board.photoUri);
@@ -40,7 +40,7 @@ final class DashBoardLoadImageTask implements Runnable {
         }
 
         this.task.board.imageView.setImageBitmap(this.task.board.savedBitmap);
-        // Runs after the bitmap is set so the other views see the same photo.
-        DashBoard.refreshPhotoViews(this.task.board);
+        // The native ad is asked for once the photo is shown.
+        DashBoard.requestNativeAd(this.task.board);
     }
 }

@@ -95,9 +95,9 @@ public class FaceChanges extends AppCompatActivity implements com.facebook.ads.N
         this.tempUri = Uri.fromFile(this.tempFile);
         try {
             this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), this.tempUri);
-        } catch (IOException e2) {
+        } catch (IOException e) {
             this.bitmap = b;
-            e2.printStackTrace();
+            e.printStackTrace();
         }
         return this.bitmap;
     }
@@ -126,29 +126,29 @@ public class FaceChanges extends AppCompatActivity implements com.facebook.ads.N
         } else if (this.eyelashEnabled) {
             // The loop bound is inclusive, so this adds 30 entries, "q0" through "q29". The other
             // sets work the same way: hair 51, earring 25, eyelashes 35, tattoo 47.
-            for (int x2 = 0; x2 <= 29; x2++) {
-                this.stickerIds.add(Integer.valueOf(getDrawableId("q" + x2)));
+            for (int i = 0; i <= 29; i++) {
+                this.stickerIds.add(Integer.valueOf(getDrawableId("q" + i)));
             }
         } else if (this.hairEnabled) {
-            for (int x3 = 0; x3 <= 50; x3++) {
-                this.stickerIds.add(Integer.valueOf(getDrawableId("w" + x3)));
+            for (int i = 0; i <= 50; i++) {
+                this.stickerIds.add(Integer.valueOf(getDrawableId("w" + i)));
             }
         } else if (this.earringEnabled) {
-            for (int x4 = 0; x4 <= 24; x4++) {
-                this.stickerIds.add(Integer.valueOf(getDrawableId("r" + x4)));
+            for (int i = 0; i <= 24; i++) {
+                this.stickerIds.add(Integer.valueOf(getDrawableId("r" + i)));
             }
         } else if (this.eyelashesEnabled) {
-            for (int x5 = 0; x5 <= 34; x5++) {
-                this.stickerIds.add(Integer.valueOf(getDrawableId("p" + x5)));
+            for (int i = 0; i <= 34; i++) {
+                this.stickerIds.add(Integer.valueOf(getDrawableId("p" + i)));
             }
         } else if (this.tattooEnabled) {
-            for (int x6 = 0; x6 <= 46; x6++) {
-                this.stickerIds.add(Integer.valueOf(getDrawableId("h" + x6)));
+            for (int i = 0; i <= 46; i++) {
+                this.stickerIds.add(Integer.valueOf(getDrawableId("h" + i)));
             }
         } else if (this.flowerEnabled) {
             // Flower names start at 26, so "t26" through "t56" gives 31 entries.
-            for (int x7 = 26; x7 <= 56; x7++) {
-                this.stickerIds.add(Integer.valueOf(getDrawableId("t" + x7)));
+            for (int i = 26; i <= 56; i++) {
+                this.stickerIds.add(Integer.valueOf(getDrawableId("t" + i)));
             }
         }
     }

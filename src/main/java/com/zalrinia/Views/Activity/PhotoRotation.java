@@ -82,9 +82,9 @@ public class PhotoRotation extends AppCompatActivity implements com.facebook.ads
         this.tempUri = Uri.fromFile(this.tempFile);
         try {
             this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), this.tempUri);
-        } catch (IOException e2) {
+        } catch (IOException e) {
             this.bitmap = b;
-            e2.printStackTrace();
+            e.printStackTrace();
         }
         return this.bitmap;
     }
@@ -177,7 +177,7 @@ public class PhotoRotation extends AppCompatActivity implements com.facebook.ads
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_photo_rotation);
+        setContentView(R.layout.activity_photo_rotation);
         ((AppCompatButton) findViewById(R.id.apply)).setOnClickListener(new PhotoRotationClickListener(this));
         this.progressView = findViewById(R.id.pg);
         this.mainContainer = (RelativeLayout) findViewById(R.id.mainrv);

@@ -16,7 +16,7 @@ final class p extends com.facebook.ads.internal.m.f {
     public final void a(com.facebook.ads.internal.m.e event) {
         // Runs before the listener is told, so its state is already updated when the listener
         // reacts.
-        n.access$1100(this.a, true);
+        n.setLoaded(this.a, true);
         if (this.a.i != null) {
             this.a.i.a(this.a);
         }

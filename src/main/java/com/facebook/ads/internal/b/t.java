@@ -10,11 +10,11 @@ final class t implements com.facebook.ads.internal.g.a_2 {
     @Override
     public final void a() {
         // Both callbacks push the same owner value, so either event leaves identical state.
-        this.a.b.a(n.access$1200(this.a));
+        this.a.b.a(n.getVolume(this.a));
     }
 
     @Override
     public final void b() {
-        this.a.b.a(n.access$1200(this.a));
+        this.a.b.a(n.getVolume(this.a));
     }
 }
