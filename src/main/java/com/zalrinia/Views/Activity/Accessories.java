@@ -163,19 +163,19 @@ public class Accessories extends android.support.v7.app.AppCompatActivity implem
         this.adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_bannerad, this.nativeBannerAdContainer, false);
         this.nativeBannerAdContainer.addView(this.adView);
         ((RelativeLayout) this.adView.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.AdChoicesView(this, ad, true), 0);
-        TextView textView = (TextView) this.adView.findViewById(R.id.native_ad_title);
-        TextView textView2 = (TextView) this.adView.findViewById(R.id.native_ad_social_context);
-        TextView textView3 = (TextView) this.adView.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdTitle = (TextView) this.adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = (TextView) this.adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = (TextView) this.adView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView adIconView = (AdIconView) this.adView.findViewById(R.id.native_icon_view);
         Button button = (Button) this.adView.findViewById(R.id.native_ad_call_to_action);
         button.setText(ad.k());
         button.setVisibility(ad.g() ? View.VISIBLE : View.INVISIBLE);
-        textView.setText(ad.i());
-        textView2.setText(ad.l());
-        textView3.setText(ad.m());
-        List arrayList = new ArrayList();
-        arrayList.add(button);
-        ad.registerViewForInteraction(this.adView, adIconView, arrayList);
+        nativeAdTitle.setText(ad.i());
+        nativeAdSocialContext.setText(ad.l());
+        sponsoredLabel.setText(ad.m());
+        List clickableViews = new ArrayList();
+        clickableViews.add(button);
+        ad.registerViewForInteraction(this.adView, adIconView, clickableViews);
     }
 
     @Override

@@ -59,19 +59,19 @@ public class CropPhoto extends android.support.v7.app.AppCompatActivity implemen
         this.adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_bannerad, this.nativeBannerAdContainer, false);
         this.nativeBannerAdContainer.addView(this.adView);
         ((RelativeLayout) this.adView.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.AdChoicesView(this, ad, true), 0);
-        TextView textView = (TextView) this.adView.findViewById(R.id.native_ad_title);
-        TextView textView2 = (TextView) this.adView.findViewById(R.id.native_ad_social_context);
-        TextView textView3 = (TextView) this.adView.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdTitle = (TextView) this.adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = (TextView) this.adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = (TextView) this.adView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView adIconView = (AdIconView) this.adView.findViewById(R.id.native_icon_view);
         Button button = (Button) this.adView.findViewById(R.id.native_ad_call_to_action);
         button.setText(ad.k());
         button.setVisibility(ad.g() ? View.VISIBLE : View.INVISIBLE);
-        textView.setText(ad.i());
-        textView2.setText(ad.l());
-        textView3.setText(ad.m());
-        List arrayList = new ArrayList();
-        arrayList.add(button);
-        ad.registerViewForInteraction(this.adView, adIconView, arrayList);
+        nativeAdTitle.setText(ad.i());
+        nativeAdSocialContext.setText(ad.l());
+        sponsoredLabel.setText(ad.m());
+        List clickableViews = new ArrayList();
+        clickableViews.add(button);
+        ad.registerViewForInteraction(this.adView, adIconView, clickableViews);
     }
 
     @Override
@@ -136,11 +136,10 @@ public class CropPhoto extends android.support.v7.app.AppCompatActivity implemen
         // BitmapStorage must hold a bitmap here, because it is compressed right away and a null
         // would throw.
         this.bitmap = BitmapStorage.load(this);
-        Bitmap bitmap = this.bitmap;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
         // Inserts the bitmap into the media store so the crop step has a Uri to start from.
-        this.outputUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", null));
+        this.outputUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), this.bitmap, "Title", null));
         this.imageView.setImageBitmap(this.bitmap);
         // The list order matters: a click index picks the entry at that position, from Circle at 0
         // to 16:10 at 11.

@@ -39,10 +39,9 @@ final class DashBoardShareClickListener implements View.OnClickListener {
             return;
         }
 
-        DashBoard board = this.board;
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/png");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(board.filePath)));
-        board.startActivity(Intent.createChooser(shareIntent, "Share Photo!"));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(this.board.filePath)));
+        this.board.startActivity(Intent.createChooser(shareIntent, "Share Photo!"));
     }
 }

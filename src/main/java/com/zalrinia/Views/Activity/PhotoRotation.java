@@ -182,9 +182,8 @@ public class PhotoRotation extends AppCompatActivity implements com.facebook.ads
         this.progressView = findViewById(R.id.pg);
         this.mainContainer = (RelativeLayout) findViewById(R.id.mainrv);
         this.bannerAd = new NativeBannerAd(this, getResources().getString(R.string.nativebanner));
-        NativeBannerAd nativeBannerAd = this.bannerAd;
 
-        nativeBannerAd.a(new PhotoRotationAdListener(this));
+        this.bannerAd.a(new PhotoRotationAdListener(this));
 
         this.bannerAd.e();
 
