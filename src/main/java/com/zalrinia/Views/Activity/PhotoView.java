@@ -46,31 +46,31 @@ public class PhotoView extends AppCompatActivity implements com.facebook.ads.Nat
      * Inflates the native ad unit and binds its fields. The icon, the media view and the
      * call-to-action button are all registered as clickable.
      */
-    void populateNativeAd(NativeAd nativeAd2) {
-        nativeAd2.r();
+    void populateNativeAd(NativeAd ad) {
+        ad.r();
         this.adContainer = findViewById(R.id.native_ad_container);
         this.nativeAdView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_banner_ad_unit, this.adContainer, false);
         this.adContainer.addView(this.nativeAdView);
-        ((LinearLayout) findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(this, nativeAd2, true), 0);
+        ((LinearLayout) findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(this, ad, true), 0);
         AdIconView nativeAdIcon = this.nativeAdView.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = this.nativeAdView.findViewById(R.id.native_ad_title);
         TextView nativeAdBody = this.nativeAdView.findViewById(R.id.native_ad_body);
         MediaView nativeAdMedia = this.nativeAdView.findViewById(R.id.native_ad_media);
-        TextView sponsoredLabal = this.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        TextView sponsoredLabel = this.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
         nativeAdMedia.setListener(new PhotoViewMediaListener(this));
         TextView nativeAdSocialContext = this.nativeAdView.findViewById(R.id.native_ad_social_context);
         Button nativeAdCallToAction = this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdSocialContext.setText(nativeAd2.l());
-        nativeAdCallToAction.setText(nativeAd2.k());
-        nativeAdCallToAction.setVisibility(nativeAd2.g() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeAd2.i());
-        nativeAdBody.setText(nativeAd2.j());
-        sponsoredLabal.setText(nativeAd2.m());
+        nativeAdSocialContext.setText(ad.l());
+        nativeAdCallToAction.setText(ad.k());
+        nativeAdCallToAction.setVisibility(ad.g() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(ad.i());
+        nativeAdBody.setText(ad.j());
+        sponsoredLabel.setText(ad.m());
         List<View> clickableViews = new ArrayList();
         clickableViews.add(nativeAdIcon);
         clickableViews.add(nativeAdMedia);
         clickableViews.add(nativeAdCallToAction);
-        nativeAd2.registerViewForInteraction(this.nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
+        ad.registerViewForInteraction(this.nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
         // These calls tag each view with its ad asset role.
         NativeComponentTag.tagView(nativeAdIcon, NativeComponentTag.AD_ICON);
         NativeComponentTag.tagView(nativeAdTitle, NativeComponentTag.AD_TITLE);
