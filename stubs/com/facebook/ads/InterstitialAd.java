@@ -14,7 +14,10 @@ public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    /** Loads: on the main thread isAdLoaded() becomes true and the listener set by then is told onAdLoaded(this). */
+    /**
+     * Loads: on the main thread isAdLoaded() becomes true and the listener set by then is told
+     * onAdLoaded(this).
+     */
     public void loadAd() {
         handler.post(() -> {
             loaded = true;
